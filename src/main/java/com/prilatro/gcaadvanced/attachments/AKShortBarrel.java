@@ -1,0 +1,60 @@
+package com.prilatro.gcaadvanced.attachments;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+import sheridan.gcaa.items.attachments.Attachment;
+import sheridan.gcaa.items.gun.GunProperties;
+import sheridan.gcaa.items.gun.IGun;
+
+public class AKShortBarrel extends Attachment {
+    public AKShortBarrel() {
+        super(0f);
+    }
+
+    public void onAttach(ItemStack gunStack, IGun gunItem, CompoundTag attachments) {
+        Player player = Minecraft.m_91087_().f_91074_;
+        GunProperties properties = gunItem.getGunProperties();
+
+        // inaccuracy
+        properties.setPropertyRateIfHas("min_spread", attachments, stats_aa -> stats_aa+.025f);
+        // recoil
+        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, recoil -> recoil+.0f);
+        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, recoil -> recoil+.0f);
+        properties.setPropertyRateIfHas("ads_speed", attachments, recoil -> recoil-.15f);
+
+        properties.setPropertyRateIfHas("spread_recover", attachments, wiggle -> wiggle+.055f);
+
+        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, agil -> agil+.08f);
+        properties.setPropertyRateIfHas("walking_spread_factor", attachments, agil -> agil+.08f);
+
+        // agility
+        properties.setPropertyRateIfHas("agility", attachments, agil -> agil+.05f);
+
+        //weight
+        properties.addWeight(attachments, weight);
+    }
+
+    public void onDetach(ItemStack gunStack, IGun gunItem, CompoundTag attachments) {
+        Player player = Minecraft.m_91087_().f_91074_;
+        GunProperties properties = gunItem.getGunProperties();
+
+        // inaccuracy
+        properties.setPropertyRateIfHas("min_spread", attachments, stats_aa -> stats_aa - .025f);
+        // recoil
+        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, recoil -> recoil - .0f);
+        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, recoil -> recoil - .0f);
+        properties.setPropertyRateIfHas("ads_speed", attachments, recoil -> recoil + .15f);
+
+        properties.setPropertyRateIfHas("spread_recover", attachments, wiggle -> wiggle - .055f);
+
+        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, agil -> agil - .08f);
+        properties.setPropertyRateIfHas("walking_spread_factor", attachments, agil -> agil - .08f);
+
+        // agility
+        properties.setPropertyRateIfHas("agility", attachments, agil -> agil - .05f);
+        properties.addWeight(attachments, -weight);
+    }
+}

@@ -1,0 +1,39 @@
+package com.prilatro.gcaadvanced.attachments.models;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import sheridan.gcaa.client.model.attachments.IAttachmentModel;
+import sheridan.gcaa.client.model.modelPart.ModelPart;
+import sheridan.gcaa.client.render.AttachmentRenderEntry;
+import sheridan.gcaa.client.render.GunRenderContext;
+import sheridan.gcaa.lib.ArsenalLib;
+
+@OnlyIn(Dist.CLIENT)
+public class AKLongBarrelModel implements IAttachmentModel {
+    private final ModelPart root = ArsenalLib.loadBedRockGunModel(
+            new ResourceLocation("gcaadvanced", "attachments/ak_long_barrel.geo.json")
+    ).bakeRoot().getChild("root");
+    private final ResourceLocation texture = new ResourceLocation("gcaadvanced", "guns/akm/akm.png");
+
+    public AKLongBarrelModel(){
+        root.getChild("main").meshing();
+    }
+
+    @Override
+    public void render(GunRenderContext context, AttachmentRenderEntry attachmentRenderEntry, ModelPart parentPart) {
+        root.copyFrom(parentPart);
+        VertexConsumer vertexConsumer = context.getBuffer(RenderType.m_110452_(this.texture));
+        context.render(root, vertexConsumer);
+        root.resetPose();
+    }
+
+    @Override
+    public ModelPart getRoot() {
+        return root;
+    }
+}

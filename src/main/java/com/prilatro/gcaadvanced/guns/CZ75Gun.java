@@ -1,0 +1,50 @@
+package com.prilatro.gcaadvanced.guns;
+
+import com.prilatro.gcaadvanced.util.TagsRegistry;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.Nullable;
+
+import sheridan.gcaa.items.gun.GunProperties;
+import sheridan.gcaa.items.gun.calibers.Caliber;
+import sheridan.gcaa.items.gun.fireModes.Semi;
+import sheridan.gcaa.sounds.ModSounds;
+
+public class CZ75Gun extends DurabilityGun {
+
+    public CZ75Gun() {
+        super(new GunProperties(4.4f, 0.5f, 1.8f, 0.5f, 0.2f, 2.5f,
+                GunProperties.toRPM(600), getTicks(2.1f), getTicks(2.5f),
+                17, 1.4f, 1.0f, 0.1f, 0.1f, 4f, List.of(Semi.SEMI),
+                ModSounds.G19_FIRE, ModSounds.VECTOR_45_FIRE, caliber), 30, 100, cz75mag);
+    }
+    public boolean isPistol(){
+        return true;
+    }
+    public boolean canUseWithShield(){
+        return true;
+    }
+
+    public static final TagKey<Item> cz75mag;
+
+    private static final Caliber caliber = new Caliber(Caliber.CALIBER_9MM, 6, 4, 5, 5.5f);
+    static {
+        cz75mag = TagsRegistry.Items.CZ75_MAGAZINES;
+    }
+    @Override
+    public void m_7373_(ItemStack stack, @Nullable Level levelIn, List<Component> tooltip, TooltipFlag flagIn) {
+        tooltip.add((MutableComponent.m_237204_(Component.m_237113_("Caliber - " + "9x19").m_214077_()).m_130940_(ChatFormatting.GRAY)));
+
+        super.m_7373_(stack,  levelIn, tooltip, flagIn);
+    }
+}

@@ -1,0 +1,647 @@
+package com.prilatro.gcaadvanced.guns.models;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import java.util.Map;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import sheridan.gcaa.Clients;
+import sheridan.gcaa.client.ReloadingHandler;
+import sheridan.gcaa.client.animation.AnimationHandler;
+import sheridan.gcaa.client.animation.CameraAnimationHandler;
+import sheridan.gcaa.client.animation.frameAnimation.AnimationDefinition;
+import sheridan.gcaa.client.animation.frameAnimation.KeyframeAnimations;
+import sheridan.gcaa.client.model.gun.GunModel;
+import sheridan.gcaa.client.model.modelPart.ModelPart;
+import sheridan.gcaa.client.render.GunRenderContext;
+import sheridan.gcaa.lib.ArsenalLib;
+
+@OnlyIn(Dist.CLIENT)
+public class AR15Model extends GunModel {
+    private final ResourceLocation TEXTURE = new ResourceLocation("gcaadvanced", "guns/ar15/ar15.png");
+    private ModelPart main;
+    private ModelPart mag;
+    private ModelPart mag_0;
+    private ModelPart mag_1;
+    private ModelPart stock;
+    private ModelPart sight2;
+    private ModelPart carry;
+    private ModelPart default_hg;
+    private ModelPart tac_hg;
+    private ModelPart bolt;
+    private ModelPart pull;
+    private ModelPart integer;
+    private ModelPart a1;
+    private ModelPart a2;
+    private ModelPart a3;
+    private ModelPart a4;
+    private ModelPart a5;
+    private ModelPart a6;
+    private ModelPart a7;
+    private ModelPart a8;
+    private ModelPart a9;
+    private ModelPart a0;
+    private ModelPart integer2;
+    private ModelPart b1;
+    private ModelPart b2;
+    private ModelPart b3;
+    private ModelPart b4;
+    private ModelPart b5;
+    private ModelPart b6;
+    private ModelPart b7;
+    private ModelPart b8;
+    private ModelPart b9;
+    private ModelPart b0;
+    private final AnimationDefinition recoil;
+    private final AnimationDefinition shoot;
+    private final AnimationDefinition unjam;
+    Map<String, AnimationDefinition> animations = ArsenalLib.loadBedRockAnimationWithSound(new ResourceLocation("gcaadvanced", "guns/ar15/ar15.animation.json"));
+
+    public AR15Model() {
+        super(new ResourceLocation("gcaadvanced", "guns/ar15/ar15.geo.json"), new ResourceLocation("gcaadvanced", "guns/ar15/ar15.animation.json"));
+        recoil = animations.get("recoil");
+        shoot = animations.get("shoot");
+        unjam = animations.get("unjam");
+    }
+
+    protected void postInit(ModelPart gun, ModelPart root) {
+        main = gun.getChild("main").meshing();
+        mag = gun.getChild("mag").meshing();
+        mag_0 = gun.getChild("mag_0").meshing();
+        mag_1 = gun.getChild("mag_1").meshing();
+        carry = gun.getChild("carry").meshing();
+        default_hg = gun.getChild("default_hg").meshing();
+        tac_hg = gun.getChild("tac_hg").meshing();
+        pull = gun.getChild("pull").meshing();
+        stock = gun.getChild("stock").meshing();
+        sight2 = gun.getChild("sight2").meshing();
+        bolt = gun.getChild("bolt").meshing();
+        integer = gun.getChild("integer").meshing();
+        a1 = integer.getChild("a1").meshing();
+        a2 = integer.getChild("a2").meshing();
+        a3 = integer.getChild("a3").meshing();
+        a4 = integer.getChild("a4").meshing();
+        a5 = integer.getChild("a5").meshing();
+        a6 = integer.getChild("a6").meshing();
+        a7 = integer.getChild("a7").meshing();
+        a8 = integer.getChild("a8").meshing();
+        a9 = integer.getChild("a9").meshing();
+        a0 = integer.getChild("a0").meshing();
+        integer2 = gun.getChild("integer2").meshing();
+        b1 = integer2.getChild("b1").meshing();
+        b2 = integer2.getChild("b2").meshing();
+        b3 = integer2.getChild("b3").meshing();
+        b4 = integer2.getChild("b4").meshing();
+        b5 = integer2.getChild("b5").meshing();
+        b6 = integer2.getChild("b6").meshing();
+        b7 = integer2.getChild("b7").meshing();
+        b8 = integer2.getChild("b8").meshing();
+        b9 = integer2.getChild("b9").meshing();
+        b0 = integer2.getChild("b0").meshing();
+
+    }
+
+    protected void renderGunModel(GunRenderContext context) {
+
+
+        VertexConsumer vertexConsumer = context.getBuffer(RenderType.m_110452_(TEXTURE));
+        context.renderIf(mag, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") != 1);
+        context.renderIf(mag_0, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") == 1);
+        context.renderIf(mag_1, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") == 2);
+
+        context.renderIf(carry, vertexConsumer, context.notHasScope());
+        context.renderIf(sight2, vertexConsumer, context.notHasScope());
+
+
+        context.renderIf(default_hg, vertexConsumer, context.notHasHandguard());
+
+
+        context.renderIf(tac_hg, vertexConsumer, !context.notHasHandguard());
+
+
+        context.renderIf(stock, vertexConsumer, context.notHasStock());
+        // Ammo counter: tens digit from the "integer" part, ones digit from "integer2"
+        switch (context.ammoLeft){
+            case 1: context.render(a1, vertexConsumer); break;
+            case 2: context.render(a2, vertexConsumer); break;
+            case 3: context.render(a3, vertexConsumer); break;
+            case 4: context.render(a4, vertexConsumer); break;
+            case 5: context.render(a5, vertexConsumer); break;
+            case 6: context.render(a6, vertexConsumer); break;
+            case 7: context.render(a7, vertexConsumer); break;
+            case 8: context.render(a8, vertexConsumer); break;
+            case 9: context.render(a9, vertexConsumer); break;
+            case 10: {
+                context.render(a1, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 11: {
+                context.render(a1, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 12: {
+                context.render(a1, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 13: {
+                context.render(a1, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 14: {
+                context.render(a1, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 15: {
+                context.render(a1, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 16: {
+                context.render(a1, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 17: {
+                context.render(a1, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 18: {
+                context.render(a1, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 19: {
+                context.render(a1, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 20: {
+                context.render(a2, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 21: {
+                context.render(a2, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 22: {
+                context.render(a2, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 23: {
+                context.render(a2, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 24: {
+                context.render(a2, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 25: {
+                context.render(a2, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 26: {
+                context.render(a2, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 27: {
+                context.render(a2, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 28: {
+                context.render(a2, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 29: {
+                context.render(a2, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 30: {
+                context.render(a3, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 31: {
+                context.render(a3, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 32: {
+                context.render(a3, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 33: {
+                context.render(a3, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 34: {
+                context.render(a3, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 35: {
+                context.render(a3, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 36: {
+                context.render(a3, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 37: {
+                context.render(a3, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 38: {
+                context.render(a3, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 39: {
+                context.render(a3, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 40: {
+                context.render(a4, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 41: {
+                context.render(a4, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 42: {
+                context.render(a4, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 43: {
+                context.render(a4, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 44: {
+                context.render(a4, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 45: {
+                context.render(a4, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 46: {
+                context.render(a4, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 47: {
+                context.render(a4, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 48: {
+                context.render(a4, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 49: {
+                context.render(a4, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 50: {
+                context.render(a5, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 51: {
+                context.render(a5, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 52: {
+                context.render(a5, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 53: {
+                context.render(a5, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 54: {
+                context.render(a5, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 55: {
+                context.render(a5, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 56: {
+                context.render(a5, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 57: {
+                context.render(a5, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 58: {
+                context.render(a5, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 59: {
+                context.render(a5, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 60: {
+                context.render(a6, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 61: {
+                context.render(a6, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 62: {
+                context.render(a6, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 63: {
+                context.render(a6, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 64: {
+                context.render(a6, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 65: {
+                context.render(a6, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 66: {
+                context.render(a6, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 67: {
+                context.render(a6, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 68: {
+                context.render(a6, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 69: {
+                context.render(a6, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 70: {
+                context.render(a7, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 71: {
+                context.render(a7, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 72: {
+                context.render(a7, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 73: {
+                context.render(a7, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 74: {
+                context.render(a7, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 75: {
+                context.render(a7, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 76: {
+                context.render(a7, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 77: {
+                context.render(a7, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 78: {
+                context.render(a7, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 79: {
+                context.render(a7, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 80: {
+                context.render(a8, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 81: {
+                context.render(a8, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 82: {
+                context.render(a8, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 83: {
+                context.render(a8, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 84: {
+                context.render(a8, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 85: {
+                context.render(a8, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 86: {
+                context.render(a8, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 87: {
+                context.render(a8, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 88: {
+                context.render(a8, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 89: {
+                context.render(a8, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            case 90: {
+                context.render(a9, vertexConsumer);
+                context.render(b0, vertexConsumer);
+                break;
+            }
+            case 91: {
+                context.render(a9, vertexConsumer);
+                context.render(b1, vertexConsumer);
+                break;
+            }
+            case 92: {
+                context.render(a9, vertexConsumer);
+                context.render(b2, vertexConsumer);
+                break;
+            }
+            case 93: {
+                context.render(a9, vertexConsumer);
+                context.render(b3, vertexConsumer);
+                break;
+            }
+            case 94: {
+                context.render(a9, vertexConsumer);
+                context.render(b4, vertexConsumer);
+                break;
+            }
+            case 95: {
+                context.render(a9, vertexConsumer);
+                context.render(b5, vertexConsumer);
+                break;
+            }
+            case 96: {
+                context.render(a9, vertexConsumer);
+                context.render(b6, vertexConsumer);
+                break;
+            }
+            case 97: {
+                context.render(a9, vertexConsumer);
+                context.render(b7, vertexConsumer);
+                break;
+            }
+            case 98: {
+                context.render(a9, vertexConsumer);
+                context.render(b8, vertexConsumer);
+                break;
+            }
+            case 99: {
+                context.render(a9, vertexConsumer);
+                context.render(b9, vertexConsumer);
+                break;
+            }
+            default: break;
+        }
+        context.render(vertexConsumer, new ModelPart[]{main, bolt, pull});
+
+        if (context.shouldShowLeftArm()) {
+
+            context.renderArm(left_arm, false);
+        }
+        context.renderArm(right_arm, true);
+    }
+
+    protected void renderAttachmentsModel(GunRenderContext context) {
+        context.renderMagAttachmentIf(mag, !context.notHasMag());
+        context.renderAllAttachmentsLeft(gun);
+    }
+
+    protected void renderPostEffect(GunRenderContext context) {
+        context.renderBulletShell();
+        context.renderMuzzleFlash(1.0F);
+    }
+
+    protected void animationGlobal(GunRenderContext context) {
+        if (context.isFirstPerson || context.isThirdPerson()) {
+            if (context.isFirstPerson) {
+                AnimationHandler.INSTANCE.applyRecoil(this);
+                AnimationHandler.INSTANCE.apply(this, "unjam");
+                if (!ReloadingHandler.isReloadingGeneric()) {
+                    AnimationHandler.INSTANCE.applyReload(this);
+                    CameraAnimationHandler.INSTANCE.mix(this.camera);
+                }
+            }
+            if (shoot != null) {
+                KeyframeAnimations.animate(this, shoot, Clients.lastShootMain(), 1.0f);
+            }
+        }
+    }
+
+    protected void afterRender(GunRenderContext gunRenderContext) {
+        this.root.resetPose();
+        this.gun.resetPose();
+        this.left_arm.resetPose();
+        this.right_arm.resetPose();
+        this.camera.resetPose();
+        this.main.resetPose();
+        this.mag.resetPose();
+        this.mag_0.resetPose();
+        this.mag_1.resetPose();
+        this.stock.resetPose();
+        this.sight2.resetPose();
+        this.carry.resetPose();
+        this.default_hg.resetPose();
+        this.tac_hg.resetPose();
+        this.bolt.resetPose();
+        this.pull.resetPose();
+    }
+
+    public AnimationDefinition getRecoil() {
+        return recoil;
+    }
+}
