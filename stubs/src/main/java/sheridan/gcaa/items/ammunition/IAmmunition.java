@@ -1,0 +1,5 @@
+// Stand-in for GCAA's IAmmunition.
+package sheridan.gcaa.items.ammunition;
+
+public interface IAmmunition {
+}
