@@ -50,7 +50,7 @@ public class DurabilityHandActionGun extends HandActionGun {
             player.m_216990_(SoundEvents.f_12018_);
         }
         super.shoot(stack, player, fireMode, spread);
-        GunFireEvent gunFireEvent = new GunFireEvent(player, stack, LogicalSide.SERVER,(DurabilityGun) this.getGun() );
+        GunFireEvent gunFireEvent = new GunFireEvent(player, stack, LogicalSide.SERVER,this.getGun() );
         MinecraftForge.EVENT_BUS.post(gunFireEvent);
         // Higher reliability means a lower jam chance
         if(stack.m_41784_().m_128441_("Durability")) {

@@ -154,7 +154,6 @@ public class DurabilityPumpActionGun extends PumpActionShotgun {
         for(int i = 0; i < 36; ++i) {
             if (player.m_141942_(i).m_142196_().m_150930_((Item) ItemRegistry.SHOTGUN12.get())) {
                 ammo += player.m_141942_(i).m_142196_().m_41613_();
-                break;
             }
         }
         return ammo;

@@ -20,7 +20,7 @@ public class Mth {
     // hsvToRgb: hue, saturation, value in 0..1 to a packed 0xRRGGBB
     public static int m_14169_(float hue, float saturation, float value) {
         int sector = (int) (hue * 6.0F) % 6;
-        float f = hue * 6.0F - (float) ((int) (hue * 6.0F));
+        float f = hue * 6.0F - (float) sector; // as the game: against the wrapped sector, so hue >= 1 is not wrapped
         float p = value * (1.0F - saturation);
         float q = value * (1.0F - f * saturation);
         float t = value * (1.0F - (1.0F - f) * saturation);
@@ -31,7 +31,8 @@ public class Mth {
             case 2 -> { r = p; g = value; b = t; }
             case 3 -> { r = p; g = q; b = value; }
             case 4 -> { r = t; g = p; b = value; }
-            default -> { r = value; g = p; b = q; }
+            case 5 -> { r = value; g = p; b = q; }
+            default -> throw new RuntimeException("Something went wrong when converting from HSV to RGB. Input was " + hue + ", " + saturation + ", " + value);
         }
         int ri = (int) m_14036_(r * 255.0F, 0, 255);
         int gi = (int) m_14036_(g * 255.0F, 0, 255);

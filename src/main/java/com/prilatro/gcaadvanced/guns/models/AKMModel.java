@@ -501,7 +501,7 @@ public class AKMModel extends GunModel {
         context.renderIf(mag, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") != 1);
         context.renderIf(mag_0, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") == 1);
         context.renderIf(barrel, vertexConsumer, !context.has("barrel"));
-       context.renderIf(dustcover, vertexConsumer, !context.has("dustcover"));
+       context.renderIf(dustcover, vertexConsumer, !context.has("dust_cover"));
         context.render(vertexConsumer, body, bolt, grip, front);
         if (context.shouldShowLeftArm()) {
             context.renderArm(left_arm, false);
