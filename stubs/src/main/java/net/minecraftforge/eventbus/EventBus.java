@@ -76,6 +76,6 @@ public class EventBus implements IEventBus {
                 listener.call().accept(event);
             }
         }
-        return event.isCanceled();
+        return false;
     }
 }

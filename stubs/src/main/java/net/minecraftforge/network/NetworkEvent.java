@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent and its Context: the direction, the sending player and the work to run on the main thread.
+// Stand-in for Forge's NetworkEvent and its Context: the sending player and the work to run on the main thread.
 package net.minecraftforge.network;
 
 import java.util.ArrayList;
@@ -9,18 +9,11 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
     public static class Context {
-        private final NetworkDirection direction;
         private final ServerPlayer sender;
         private final List<Runnable> work = new ArrayList<>();
-        private boolean packetHandled;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
+        public Context(ServerPlayer sender) {
             this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         public ServerPlayer getSender() {
@@ -32,12 +25,8 @@ public class NetworkEvent {
             return CompletableFuture.completedFuture(null);
         }
 
+        // nothing else would handle the packet here
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
 
         // run by the channel once the handler returns

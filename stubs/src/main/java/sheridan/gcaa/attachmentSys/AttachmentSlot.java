@@ -58,16 +58,8 @@ public class AttachmentSlot {
         return this;
     }
 
-    public IReplaceableGunPart getReplaceableGunPart() {
-        return replaceableGunPart;
-    }
-
     public boolean acceptsAttachment(String id) {
         return acceptedAttachments.contains(id);
-    }
-
-    public Set<String> getAcceptedAttachments() {
-        return acceptedAttachments;
     }
 
     // a deep copy, without the parent

@@ -2,9 +2,6 @@
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
-    public static final int PRESS = 1;
-    public static final int RELEASE = 0;
-
     // getKey
     public static Key m_84827_(int keyCode, int scanCode) {
         return new Key(keyCode);

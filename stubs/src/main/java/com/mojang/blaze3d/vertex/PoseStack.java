@@ -1,10 +1,9 @@
-// Stand-in for Mojang's PoseStack: a stack of pose and normal matrices, on JOML.
+// Stand-in for Mojang's PoseStack: a stack of pose matrices, on JOML.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
@@ -12,7 +11,7 @@ public class PoseStack {
     private final Deque<Pose> poseStack = new ArrayDeque<>();
 
     public PoseStack() {
-        poseStack.add(new Pose(new Matrix4f(), new Matrix3f()));
+        poseStack.add(new Pose(new Matrix4f()));
     }
 
     // translate
@@ -20,31 +19,14 @@ public class PoseStack {
         m_85850_().pose.translate(x, y, z);
     }
 
-    // translate (doubles)
-    public void m_85837_(double x, double y, double z) {
-        m_252880_((float) x, (float) y, (float) z);
-    }
-
     // scale
     public void m_85841_(float x, float y, float z) {
-        Pose pose = m_85850_();
-        pose.pose.scale(x, y, z);
-        if (x == y && y == z) {
-            if (x < 0) {
-                pose.normal.scale(-1);
-            }
-            return;
-        }
-        float ix = 1.0F / x, iy = 1.0F / y, iz = 1.0F / z;
-        float cube = (float) Math.cbrt(ix * iy * iz);
-        pose.normal.scale(cube * ix, cube * iy, cube * iz);
+        m_85850_().pose.scale(x, y, z);
     }
 
     // mulPose
     public void m_252781_(Quaternionf quaternion) {
-        Pose pose = m_85850_();
-        pose.pose.rotate(quaternion);
-        pose.normal.rotate(quaternion);
+        m_85850_().pose.rotate(quaternion);
     }
 
     // mulPoseMatrix
@@ -54,8 +36,7 @@ public class PoseStack {
 
     // pushPose
     public void m_85836_() {
-        Pose last = m_85850_();
-        poseStack.addLast(new Pose(new Matrix4f(last.pose), new Matrix3f(last.normal)));
+        poseStack.addLast(new Pose(new Matrix4f(m_85850_().pose)));
     }
 
     // popPose
@@ -68,28 +49,16 @@ public class PoseStack {
         return poseStack.getLast();
     }
 
-    // clear: true when only the base pose is left
-    public boolean m_85851_() {
-        return poseStack.size() == 1;
-    }
-
     public static final class Pose {
         final Matrix4f pose;
-        final Matrix3f normal;
 
-        Pose(Matrix4f pose, Matrix3f normal) {
+        Pose(Matrix4f pose) {
             this.pose = pose;
-            this.normal = normal;
         }
 
         // pose
         public Matrix4f m_252922_() {
             return pose;
-        }
-
-        // normal
-        public Matrix3f m_252943_() {
-            return normal;
         }
     }
 }

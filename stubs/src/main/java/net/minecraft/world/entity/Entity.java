@@ -68,11 +68,6 @@ public class Entity {
         this.sprinting = sprinting;
     }
 
-    // isShiftKeyDown
-    public boolean m_6144_() {
-        return shiftKeyDown;
-    }
-
     // setShiftKeyDown
     public void m_20260_(boolean down) {
         this.shiftKeyDown = down;

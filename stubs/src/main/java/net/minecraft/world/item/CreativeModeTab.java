@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a title, an icon and the items it displays.
+// Stand-in for Minecraft's CreativeModeTab: a title and the items it displays (the icon isn't drawn).
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -10,12 +10,10 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component title;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
     private CreativeModeTab(Builder builder) {
         this.title = builder.title;
-        this.icon = builder.icon;
         this.generator = builder.generator;
     }
 
@@ -26,11 +24,6 @@ public class CreativeModeTab {
     // getDisplayName
     public Component m_40786_() {
         return title;
-    }
-
-    // getIconItem
-    public ItemStack m_40787_() {
-        return icon.get();
     }
 
     // getDisplayItems: runs the tab's generator
@@ -55,7 +48,6 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component title;
-        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator generator = (parameters, output) -> {
         };
 
@@ -67,7 +59,6 @@ public class CreativeModeTab {
 
         // icon
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
             return this;
         }
 

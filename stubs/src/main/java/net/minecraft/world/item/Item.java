@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.SlotAccess;
@@ -68,7 +69,7 @@ public class Item implements ItemLike {
     // getBarColor: green to red as the damage grows
     public int m_142159_(ItemStack stack) {
         float fill = Math.max(0.0F, ((float) stack.m_41776_() - (float) stack.m_41773_()) / (float) stack.m_41776_());
-        return net.minecraft.util.Mth.m_14169_(fill / 3.0F, 1.0F, 1.0F);
+        return Mth.m_14169_(fill / 3.0F, 1.0F, 1.0F);
     }
 
     // overrideStackedOnOther: the carried stack of this item clicked onto a slot

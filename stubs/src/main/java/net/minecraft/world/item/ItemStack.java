@@ -60,11 +60,6 @@ public final class ItemStack {
         m_41764_(count - amount);
     }
 
-    // grow
-    public void m_41769_(int amount) {
-        m_41764_(count + amount);
-    }
-
     // getMaxStackSize
     public int m_41741_() {
         return m_41720_().m_41459_();

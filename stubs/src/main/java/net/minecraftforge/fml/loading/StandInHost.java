@@ -149,12 +149,12 @@ public class StandInHost {
         InputConstants.Key key = mapping.getKey();
         KeyMapping.m_90835_(key);
         KeyMapping.m_90837_(key, true);
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key.m_84873_(), InputConstants.PRESS));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
     }
 
     public static void releaseKey(KeyMapping mapping) {
         KeyMapping.m_90837_(mapping.getKey(), false);
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(mapping.getKey().m_84873_(), InputConstants.RELEASE));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
     }
 
     // The carried stack clicked onto an inventory slot, as the game's container does it: first the carried item's

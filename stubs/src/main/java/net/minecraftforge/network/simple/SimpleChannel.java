@@ -28,7 +28,7 @@ public class SimpleChannel {
     }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
-        return new MessageBuilder<>(this, type, id, direction);
+        return new MessageBuilder<>(this, type);
     }
 
     // the messages registered, by type, for a run to read back
@@ -53,7 +53,7 @@ public class SimpleChannel {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         entry.encoder.accept(message, buf);
         M received = entry.decoder.apply(buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(entry.direction, sender);
+        NetworkEvent.Context context = new NetworkEvent.Context(sender);
         entry.consumer.accept(received, () -> context);
         context.runWork();
     }
@@ -61,17 +61,13 @@ public class SimpleChannel {
     public static class MessageBuilder<M> {
         private final SimpleChannel channel;
         private final Class<M> type;
-        private final int id;
-        private final NetworkDirection direction;
         private BiConsumer<M, FriendlyByteBuf> encoder;
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-        MessageBuilder(SimpleChannel channel, Class<M> type, int id, NetworkDirection direction) {
+        MessageBuilder(SimpleChannel channel, Class<M> type) {
             this.channel = channel;
             this.type = type;
-            this.id = id;
-            this.direction = direction;
         }
 
         public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
@@ -91,10 +87,6 @@ public class SimpleChannel {
 
         public void add() {
             channel.messages.put(type, this);
-        }
-
-        public int id() {
-            return id;
         }
     }
 }

@@ -2,6 +2,7 @@
 package sheridan.gcaa.attachmentSys.common;
 
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.item.ItemStack;
@@ -56,7 +57,7 @@ public class AttachmentsHandler {
             Gun gun = ((IGun) gunStack.m_41720_()).getGun();
             attachment.onDetach(gunStack, gun, gun.getPropertiesTag(gunStack));
             if (attachment instanceof SubSlotProvider) {
-                java.util.List.copyOf(slot.getChildren().keySet()).forEach(name -> detach(gunStack, path + "/" + name));
+                List.copyOf(slot.getChildren().keySet()).forEach(name -> detach(gunStack, path + "/" + name));
                 slot.getChildren().clear();
             }
         }

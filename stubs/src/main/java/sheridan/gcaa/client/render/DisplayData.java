@@ -1,8 +1,5 @@
-// Stand-in for GCAA's DisplayData: how a gun is placed in each view; the stand-in keeps only the muzzle flashes by name.
+// Stand-in for GCAA's DisplayData: how a gun is placed in each view; nothing is drawn, so nothing is kept.
 package sheridan.gcaa.client.render;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import sheridan.gcaa.client.animation.recoilAnimation.InertialRecoilData;
 import sheridan.gcaa.client.render.fx.bulletShell.BulletShellDisplayData;
@@ -13,8 +10,6 @@ public class DisplayData {
     public enum DataType {
         POS, ROT, SCALE
     }
-
-    public final Map<String, MuzzleFlashDisplayData> muzzleFlashes = new LinkedHashMap<>();
 
     public DisplayData setFirstPersonMain(float x, float y, float z, DataType type) {
         return this;
@@ -53,7 +48,6 @@ public class DisplayData {
     }
 
     public DisplayData addMuzzleFlash(String name, MuzzleFlash muzzleFlash, MuzzleFlashDisplayData data) {
-        muzzleFlashes.put(name, data);
         return this;
     }
 

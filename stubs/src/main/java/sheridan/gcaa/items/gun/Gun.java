@@ -2,6 +2,7 @@
 package sheridan.gcaa.items.gun;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -45,7 +46,7 @@ public class Gun extends Item implements IGun {
     }
 
     // the stack's property rates, made on first use
-    public net.minecraft.nbt.CompoundTag getPropertiesTag(ItemStack stack) {
+    public CompoundTag getPropertiesTag(ItemStack stack) {
         if (!stack.m_41784_().m_128441_("properties")) {
             stack.m_41784_().m_128365_("properties", gunProperties.getInitialData());
         }

@@ -23,8 +23,4 @@ public class HandActionGun extends Gun {
     public boolean needHandAction(ItemStack stack) {
         return stack.m_41784_().m_128471_("needHandAction");
     }
-
-    public HandActionExtension getHandActionExtension() {
-        return handActionExtension;
-    }
 }

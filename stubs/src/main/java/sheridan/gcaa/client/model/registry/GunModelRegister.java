@@ -12,20 +12,14 @@ import sheridan.gcaa.items.gun.IGun;
 
 public class GunModelRegister {
     private static final Map<IGun, IGunModel> GUN_MODELS = new LinkedHashMap<>();
-    private static final Map<IGun, DisplayData> DISPLAY_DATA = new LinkedHashMap<>();
     private static final Map<IAttachment, IAttachmentModel> ATTACHMENT_MODELS = new LinkedHashMap<>();
 
     public static void registerModel(IGun gun, IGunModel model, DisplayData displayData) {
         GUN_MODELS.put(gun, model);
-        DISPLAY_DATA.put(gun, displayData);
     }
 
     public static IGunModel getModel(IGun gun) {
         return GUN_MODELS.get(gun);
-    }
-
-    public static DisplayData getDisplayData(IGun gun) {
-        return DISPLAY_DATA.get(gun);
     }
 
     public static void registerAttachmentModel(IAttachment attachment, IAttachmentModel model) {
