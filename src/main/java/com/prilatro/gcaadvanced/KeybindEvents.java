@@ -3,6 +3,7 @@ package com.prilatro.gcaadvanced;
 import com.prilatro.gcaadvanced.guns.DurabilityGun;
 import com.prilatro.gcaadvanced.guns.DurabilityHandActionGun;
 import com.prilatro.gcaadvanced.guns.DurabilityPumpActionGun;
+import com.prilatro.gcaadvanced.guns.SemiAutoNoMagGun;
 import com.prilatro.gcaadvanced.network.Network;
 import com.prilatro.gcaadvanced.network.packets.C2SUnjamPacket;
 
@@ -67,6 +68,14 @@ public class KeybindEvents {
                             tick++;
                         }
 
+                    } else if(gun instanceof SemiAutoNoMagGun noMagGun){
+                        if(tick == noMagGun.unjamtime){
+                            Network.sendToServer(new C2SUnjamPacket());
+                            System.out.println("UnJam - " + event.player.m_7755_());
+                            tick = 0;
+                        } else {
+                            tick++;
+                        }
                     }
                 }
             } else {

@@ -89,7 +89,8 @@ class UnjamTest extends LoadedModTest {
         Map<Item, Integer> unjamTimes = Map.of(
                 ItemRegistry.GLOCK.get(), ItemRegistry.GLOCK.get().unjamtime,
                 ItemRegistry.M24.get(), DurabilityHandActionGun.unjamtime,
-                ItemRegistry.M870.get(), ItemRegistry.M870.get().unjamtime);
+                ItemRegistry.M870.get(), ItemRegistry.M870.get().unjamtime,
+                ItemRegistry.DBSHORT.get(), ItemRegistry.DBSHORT.get().unjamtime);
         unjamTimes.forEach((gun, unjamTime) -> {
             CompoundTag tag = jammed(gun, 0);
             StandInHost.pressKey(KeybindRegister.INSTANCE.jam);
