@@ -72,6 +72,8 @@ class MixinTest extends LoadedModTest {
     @Test
     void aimingEndsTheSprintWithCoolDownFiveAndRefuses() {
         player.m_6858_(true);
+        StandInHost.tickClient();
+        assertTrue(SPRINT.isInSprinting());
         Clients.MAIN_HAND_STATUS.ads = true;
         StandInHost.tickClient();
         assertFalse(SPRINT.isInSprinting());
@@ -84,8 +86,10 @@ class MixinTest extends LoadedModTest {
     }
 
     @Test
-    void crouchingRefusesSprint() {
+    void crouchingEndsTheSprint() {
         player.m_6858_(true);
+        StandInHost.tickClient();
+        assertTrue(SPRINT.isInSprinting());
         player.m_20260_(true);
         StandInHost.tickClient();
         assertFalse(SPRINT.isInSprinting());

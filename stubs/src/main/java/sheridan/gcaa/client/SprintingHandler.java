@@ -1,4 +1,5 @@
-// Stand-in for GCAA's SprintingHandler: on each client tick, a sprinting player enters GCAA's sprint pose once allowed.
+// Stand-in for GCAA's SprintingHandler: on each client tick once the cool-down has run out, shouldEnterSprinting
+// decides whether the player is in GCAA's sprint pose.
 package sheridan.gcaa.client;
 
 import net.minecraft.client.Minecraft;
@@ -27,11 +28,7 @@ public class SprintingHandler {
         if (sprintingCoolDown > 0) {
             sprintingCoolDown--;
         }
-        if (!inSprinting && shouldEnterSprinting(player)) {
-            inSprinting = true;
-        } else if (inSprinting && !player.m_20142_()) {
-            inSprinting = false;
-        }
+        inSprinting = sprintingCoolDown == 0 && shouldEnterSprinting(player);
         sprintingProgress = inSprinting ? Math.min(1, sprintingProgress + 0.1F) : Math.max(0, sprintingProgress - exitSpeed);
     }
 

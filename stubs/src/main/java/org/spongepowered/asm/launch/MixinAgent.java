@@ -1,7 +1,7 @@
-// Stand-in for Mixin's launch bootstrap: a Java agent that finds the mods' mixin configs and installs the applier.
+// Stand-in for Mixin's launch bootstrap: a Java agent that finds the mods' mixin configs in the MixinConfigs
+// attribute of the jar manifests on the class path, as Forge 1.20.1 does, and installs the applier.
 package org.spongepowered.asm.launch;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,8 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.jar.Manifest;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,13 +28,12 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.transformer.MixinApplier;
 
 /**
- * Java agent ({@code Premain-Class}). Reads the {@code [[mixins]] config="..."} entries of every
- * {@code META-INF/mods.toml} on the class path, reads the listed mixin classes as resources
+ * Java agent ({@code Premain-Class}). Finds the mixin configs as Forge 1.20.1 does, in the comma-separated
+ * {@code MixinConfigs} attribute of every {@code META-INF/MANIFEST.MF} on the class path, reads the listed mixin classes as resources
  * (without loading them) and registers a {@link MixinApplier} for their target classes.
  */
 public final class MixinAgent {
     private static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;";
-    private static final Pattern CONFIG_LINE = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"");
 
     private MixinAgent() {
     }
@@ -58,23 +56,17 @@ public final class MixinAgent {
         inst.addTransformer(new MixinApplier(mixinsByTarget));
     }
 
-    /** Config file names from the {@code [[mixins]]} tables of every mods.toml. */
+    /** Config file names from the {@code MixinConfigs} attribute of every manifest. */
     private static Set<String> findConfigs() throws IOException {
         Set<String> configs = new LinkedHashSet<>();
-        Enumeration<URL> tomls = ClassLoader.getSystemResources("META-INF/mods.toml");
-        while (tomls.hasMoreElements()) {
-            try (BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(tomls.nextElement().openStream(), StandardCharsets.UTF_8))) {
-                boolean inMixins = false;
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    line = line.trim();
-                    if (line.startsWith("[")) {
-                        inMixins = line.equals("[[mixins]]");
-                    } else if (inMixins) {
-                        Matcher m = CONFIG_LINE.matcher(line);
-                        if (m.lookingAt()) {
-                            configs.add(m.group(1));
+        Enumeration<URL> manifests = ClassLoader.getSystemResources("META-INF/MANIFEST.MF");
+        while (manifests.hasMoreElements()) {
+            try (InputStream in = manifests.nextElement().openStream()) {
+                String names = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
+                if (names != null) {
+                    for (String name : names.split(",")) {
+                        if (!name.isBlank()) {
+                            configs.add(name.trim());
                         }
                     }
                 }
