@@ -33,7 +33,7 @@ public class SprintingHandler {
     }
 
     private boolean shouldEnterSprinting(LocalPlayer player) {
-        return player.m_20142_() && sprintingCoolDown == 0;
+        return player.m_20142_();
     }
 
     public boolean isInSprinting() {

@@ -29,8 +29,8 @@ import org.spongepowered.asm.mixin.transformer.MixinApplier;
 
 /**
  * Java agent ({@code Premain-Class}). Finds the mixin configs as Forge 1.20.1 does, in the comma-separated
- * {@code MixinConfigs} attribute of every {@code META-INF/MANIFEST.MF} on the class path, reads the listed mixin classes as resources
- * (without loading them) and registers a {@link MixinApplier} for their target classes.
+ * {@code MixinConfigs} attribute of every {@code META-INF/MANIFEST.MF} on the class path, reads the listed
+ * mixin classes as resources (without loading them) and registers a {@link MixinApplier} for their target classes.
  */
 public final class MixinAgent {
     private static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;";
