@@ -13,6 +13,8 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import sheridan.gcaa.items.gun.Gun;
+
 @Mod.EventBusSubscriber()
 public class Events {
 
@@ -27,7 +29,7 @@ public class Events {
 
     @SubscribeEvent
     public static void durabilityApply(TickEvent.PlayerTickEvent event){
-        if(!event.player.m_21205_().m_41784_().m_128441_("Durability")){
+        if(event.player.m_21205_().m_41720_() instanceof Gun && !event.player.m_21205_().m_41784_().m_128441_("Durability")){
             event.player.m_21205_().m_41784_().m_128405_("Durability", 4000);
         }
     }

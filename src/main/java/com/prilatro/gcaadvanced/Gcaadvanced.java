@@ -135,9 +135,9 @@ public class Gcaadvanced {
                 .addChild(new AttachmentSlot("muzzle",
                                 Set.of("gcaa:pistol_suppressor", "gcaa:osprey_suppressor", "gcaa:smg_compensator")
                         )
-                        .addChild(new AttachmentSlot("scope",
-                                        Set.of("gcaa:micro_red_dot", "gcaa:micro_laser_sight", "gcaa:red_dot")
-                                )
+                )
+                .addChild(new AttachmentSlot("scope",
+                                Set.of("gcaa:micro_red_dot", "gcaa:micro_laser_sight", "gcaa:red_dot")
                         )
                 ));
         AttachmentsRegister.registerAttachmentSlot(ItemRegistry.GLOCK18.get(), AttachmentSlot.root()
@@ -179,8 +179,8 @@ public class Gcaadvanced {
         AttachmentsRegister.registerAttachmentSlot(ItemRegistry.AKM.get(), AttachmentSlot.root()
                 .addChild(
                         new AttachmentSlot("dust_cover", Set.of("gcaadvanced:akm_dust_cover"))
+                                .setReplaceableGunPart(new WeightPart(1f))
                 )
-                .setReplaceableGunPart(new WeightPart(1f))
                 .addChild(new AttachmentSlot("muzzle",
                                 Set.of("gcaa:ak_suppressor", "gcaa:ak_compensator")
                         )

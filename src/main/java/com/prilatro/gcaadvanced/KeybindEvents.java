@@ -9,6 +9,7 @@ import com.prilatro.gcaadvanced.network.packets.C2SUnjamPacket;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,7 +20,7 @@ import sheridan.gcaa.client.model.gun.GunModel;
 import sheridan.gcaa.client.model.registry.GunModelRegister;
 import sheridan.gcaa.items.gun.Gun;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class KeybindEvents {
     public static int tick = 0;
     public static int animationlength = 0;
@@ -40,7 +41,7 @@ public class KeybindEvents {
 
     @SubscribeEvent
     public static void tick(TickEvent.PlayerTickEvent event){
-        if(KeybindRegister.INSTANCE.jam.m_90857_() || tick > 0) {
+        if(event.phase == TickEvent.Phase.END && event.player == Minecraft.m_91087_().f_91074_ && (KeybindRegister.INSTANCE.jam.m_90857_() || tick > 0)) {
             if(event.player.m_21205_().m_41720_() instanceof Gun gun) {
                 if(event.player.m_21205_().m_41783_().m_128471_("Jammed")){
                     if(gun instanceof DurabilityGun durabilityGun){
@@ -52,7 +53,7 @@ public class KeybindEvents {
                             tick++;
                         }
                     } else if(gun instanceof DurabilityHandActionGun handActionGun){
-                        if (tick == DurabilityHandActionGun.unjamtime) {
+                        if (tick == handActionGun.unjamtime) {
                             Network.sendToServer(new C2SUnjamPacket());
                             System.out.println("UnJam - " + event.player.m_7755_());
                             tick = 0;
@@ -77,6 +78,8 @@ public class KeybindEvents {
                             tick++;
                         }
                     }
+                } else {
+                    tick = 0;
                 }
             } else {
                 tick = 0;

@@ -62,7 +62,9 @@ class AttachmentTest extends LoadedModTest {
         ItemStack otherAkm = new ItemStack(ItemRegistry.AKM.get());
         assertFalse(attach(otherAkm, "stock", ItemRegistry.HERASTOCK.get()));
         assertFalse(attach(otherAkm, "barrel", okp7));
-        assertFalse(attach(new ItemStack(ItemRegistry.GLOCK.get()), "muzzle/scope", okp7));
+        ItemStack glock = new ItemStack(ItemRegistry.GLOCK.get());
+        assertTrue(AttachmentsHandler.findSlot(glock, "scope").acceptsAttachment("gcaa:micro_red_dot"));
+        assertFalse(attach(glock, "scope", okp7));
         assertFalse(attach(new ItemStack(ItemRegistry.AR15.get()), "barrel", ItemRegistry.AKLONGBARREL.get()));
         assertEquals(1f, ItemRegistry.AKM.get().getPropertiesTag(otherAkm).m_128457_("recoil_pitch_control"));
     }

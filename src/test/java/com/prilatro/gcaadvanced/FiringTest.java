@@ -27,6 +27,7 @@ import sheridan.gcaa.items.gun.fireModes.Semi;
 import sheridan.gcaa.sounds.ModSounds;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -123,15 +124,34 @@ class FiringTest extends LoadedModTest {
         assertEquals(2, messages().size());
     }
 
+    // the gun breaks instead of firing
     @Test
     void aGunUnderOneDurabilityBreaks() {
-        for (Gun gun : List.<Gun>of(ItemRegistry.AKM.get(), ItemRegistry.M24.get())) {
-            ItemStack stack = load(gun, 5, 0);
+        for (Gun gun : List.<Gun>of(ItemRegistry.AKM.get(), ItemRegistry.M24.get(), ItemRegistry.M870.get(), ItemRegistry.DBSHORT.get())) {
+            ItemStack stack = load(gun, 2, 0);
+            int entities = level.entities().size();
             gun.clientShoot(stack, player, Semi.SEMI);
             assertTrue(stack.m_41619_(), gun.toString());
             assertTrue(player.m_21205_().m_41619_());
-            assertTrue(serverPlayer.soundsPlayed().contains(SoundEvents.f_12018_));
+            assertEquals(List.of(SoundEvents.f_12018_), serverPlayer.soundsPlayed(), gun.toString());
+            assertEquals(entities, level.entities().size());
+            assertEquals(List.of(), FIRED);
             serverPlayer.soundsPlayed().clear();
+        }
+    }
+
+    // a gun fired before any player tick has given it durability fires, and the shot gives it 4000
+    @Test
+    void aNewGunWithNoDurabilityYetFiresAndIsGiven4000() {
+        for (Gun gun : List.<Gun>of(ItemRegistry.AKM.get(), ItemRegistry.M24.get(), ItemRegistry.M870.get(), ItemRegistry.DBSHORT.get())) {
+            FIRED.clear();
+            ItemStack stack = hold(gun);
+            gun.setAmmoLeft(stack, 2);
+            gun.clientShoot(stack, player, Semi.SEMI);
+            assertEquals(1, stack.m_41613_(), gun.toString());
+            assertEquals(1, gun.getAmmoLeft(stack));
+            assertEquals(1, FIRED.size());
+            assertEquals(4000, stack.m_41784_().m_128451_("Durability"));
         }
     }
 
@@ -180,13 +200,17 @@ class FiringTest extends LoadedModTest {
     }
 
     @Test
-    void thePlayerTickGivesTheHeldItemDurabilityOnlyWhenItHasNone() {
+    void thePlayerTickGivesTheHeldGunDurabilityOnlyWhenItHasNone() {
         ItemStack stack = hold(ItemRegistry.AKM.get());
         StandInHost.tickPlayer();
         assertEquals(4000, stack.m_41784_().m_128451_("Durability"));
         stack.m_41784_().m_128405_("Durability", 1234);
         StandInHost.tickPlayer();
         assertEquals(1234, stack.m_41784_().m_128451_("Durability"));
+
+        ItemStack rounds = hold(ItemRegistry.NINEMM.get());
+        StandInHost.tickPlayer();
+        assertNull(rounds.m_41783_());
     }
 
     @Test

@@ -71,7 +71,7 @@ class MagazineTest extends LoadedModTest {
         StandInHost.clickSlot(player, 0, PRIMARY); // the magazine picked up
         assertSame(mag, inv().getCarried());
         StandInHost.clickSlot(player, 2, SECONDARY); // one round onto an empty slot
-        StandInHost.clickSlot(player, 1, PRIMARY); // one round onto the same ammo
+        StandInHost.clickSlot(player, 1, SECONDARY); // one round onto the same ammo
         assertEquals(15, rounds(mag));
         assertTrue(inv().m_8020_(2).m_150930_(ItemRegistry.NINEMM.get()));
         assertEquals(1, inv().m_8020_(2).m_41613_());
@@ -108,7 +108,7 @@ class MagazineTest extends LoadedModTest {
     }
 
     @Test
-    void unloadingNeedsRoundsARightClickOnEmptyAndRoomInTheStack() {
+    void unloadingNeedsRoundsARightClickAndRoomInTheStack() {
         ItemStack empty = mag(0);
         click(0, empty, SECONDARY); // an empty magazine gives nothing: it is put down
         assertSame(empty, inv().m_8020_(0));
@@ -124,18 +124,25 @@ class MagazineTest extends LoadedModTest {
         assertEquals(10, rounds(mag));
         assertEquals(64, stack.m_41613_());
         assertSame(mag, inv().getCarried());
+
+        ItemStack loose = give(3, ItemRegistry.NINEMM.get(), 5);
+        click(3, mag, PRIMARY); // a left click onto the same ammo is the plain swap
+        assertEquals(10, rounds(mag));
+        assertSame(mag, inv().m_8020_(3));
+        assertSame(loose, inv().getCarried());
+        assertEquals(5, loose.m_41613_());
     }
 
     @Test
-    void tooltipShowsRoundsAndEmptyBarAlwaysShownColouredByFill() {
+    void tooltipShowsRoundsAndEmptyBarAlwaysShownGreenToRedByFill() {
         ItemStack mag = mag(17);
         assertEquals(List.of("Ammo : 17"), tooltip(mag));
         Item item = mag.m_41720_();
         assertTrue(item.m_142522_(mag));
-        assertEquals(0xFFFFA9, item.m_142159_(mag));
+        assertEquals(0x00FF00, item.m_142159_(mag));
         mag.m_41721_(17);
         assertEquals(List.of("Ammo : 0", "EMPTY!"), tooltip(mag));
-        assertEquals(0xFFFFFF, item.m_142159_(mag));
+        assertEquals(0xFF0000, item.m_142159_(mag));
     }
 
     @Test

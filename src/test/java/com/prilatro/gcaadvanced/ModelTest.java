@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ModelTest extends LoadedModTest {
-    private static final String AKM = "@gcaadvanced:guns/akm/akm.png";
+    private static final String AKM = "@gcaadvanced:guns/akm/akm.png", AR15 = "@gcaadvanced:guns/ar15/ar15.png";
 
     // one first-person frame of the gun's registered model, as GCAA draws a gun stack with its fitted attachments
     private static List<String> frame(Item gun, int rounds, int extended, AttachmentRenderEntry... fitted) {
@@ -37,13 +37,16 @@ class ModelTest extends LoadedModTest {
     }
 
     @Test
-    void akmDrawsRoundCounterAndMagazineByExtended() {
+    void riflesDrawRoundCounterAndMagazineByExtended() {
         List<String> standard = frame(ItemRegistry.AKM.get(), 23, 0);
         assertTrue(standard.containsAll(List.of("a2" + AKM, "b3" + AKM, "mag" + AKM, "barrel" + AKM, "right_arm")), standard.toString());
         assertFalse(standard.contains("mag_0" + AKM));
         List<String> extended = frame(ItemRegistry.AKM.get(), 23, 1);
         assertTrue(extended.contains("mag_0" + AKM));
         assertFalse(extended.contains("mag" + AKM));
+        List<String> second = frame(ItemRegistry.AR15.get(), 23, 2);
+        assertTrue(second.contains("mag_1" + AR15), second.toString());
+        assertFalse(second.contains("mag" + AR15) || second.contains("mag_0" + AR15));
     }
 
     @Test

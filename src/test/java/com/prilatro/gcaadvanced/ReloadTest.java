@@ -1,10 +1,13 @@
 package com.prilatro.gcaadvanced;
 
 import com.prilatro.gcaadvanced.guns.DB_SHORTGun;
+import com.prilatro.gcaadvanced.guns.DurabilityHandActionGun;
+import com.prilatro.gcaadvanced.guns.DurabilityHandActionGunClipLoaded;
 import com.prilatro.gcaadvanced.guns.Glock17Gun;
 import com.prilatro.gcaadvanced.guns.M24Gun;
 import com.prilatro.gcaadvanced.guns.M870;
 import com.prilatro.gcaadvanced.registry.ItemRegistry;
+import com.prilatro.gcaadvanced.util.TagsRegistry;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -17,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import sheridan.gcaa.capability.PlayerStatusProvider;
 import sheridan.gcaa.client.SingleReloadTask;
 import sheridan.gcaa.entities.projectiles.Bullet;
+import sheridan.gcaa.items.gun.propertyExtensions.HandActionExtension;
 import sheridan.gcaa.sounds.ModSounds;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -85,6 +89,19 @@ class ReloadTest extends LoadedModTest {
         assertEquals("m24_mag_0", gun.m_41783_().m_128461_("mag_id"));
         assertEquals(10, rounds(1));
         assertTrue(player.m_150109_().m_8020_(3).m_41619_());
+    }
+
+    // a second bolt-action gun, as another registration would make, leaves the M24 its own magazines and unjam time
+    @Test
+    void anotherBoltActionGunLeavesTheM24ItsOwn() {
+        M24Gun m24 = ItemRegistry.M24.get();
+        DurabilityHandActionGun other = new DurabilityHandActionGunClipLoaded(m24.getGunProperties(),
+                new HandActionExtension("bolt", "bolt", 10, 25, 8, true), 5, 10, TagsRegistry.Items.STANAG_MAGAZINES);
+        hold(m24);
+        mag(1, ItemRegistry.STANAGMAG10.get(), 10);
+        assertFalse(m24.clientReload(player.m_21205_(), player));
+        assertEquals(50, m24.unjamtime);
+        assertEquals(10, other.unjamtime);
     }
 
     @Test

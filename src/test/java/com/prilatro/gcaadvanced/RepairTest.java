@@ -11,7 +11,10 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.inventory.ClickAction;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.loading.StandInHost;
 
 import org.junit.jupiter.api.Test;
@@ -74,6 +77,19 @@ class RepairTest extends LoadedModTest {
         assertNull(Minecraft.m_91087_().f_91080_);
     }
 
+    // the game runs the click on the server too: there it opens no screen and says nothing
+    @Test
+    void theServersSideOfTheClickOnlyTakesIt() {
+        ItemStack kit = new ItemStack(ItemRegistry.BASIC_REPAIR_KIT.get());
+        for (int durability : new int[] {3500, 3000}) {
+            hold(ItemRegistry.GLOCK.get()).m_41784_().m_128405_("Durability", durability);
+            boolean taken = kit.m_41720_().m_142207_(kit, new Slot(player.m_150109_(), 0), ClickAction.PRIMARY, serverPlayer);
+            assertEquals(durability == 3500, taken);
+            assertNull(Minecraft.m_91087_().f_91080_);
+            assertTrue(player.messages().isEmpty());
+        }
+    }
+
     @Test
     void draggingTheRagOverTheGunCleansItEveryTwentyFirstClientTick() {
         clickKitOnHeldGun(3500);
@@ -97,6 +113,9 @@ class RepairTest extends LoadedModTest {
         }
         assertEquals(3520, heldDurability());
         assertEquals(List.of(SoundEvents.f_144059_), player.soundsPlayed());
+        for (int i = 0; i < 21; i++) { // the start of each client tick counts nothing
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        }
         tickClient(20);
         assertEquals(3520, heldDurability());
         StandInHost.tickClient();

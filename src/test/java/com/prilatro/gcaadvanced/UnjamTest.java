@@ -1,7 +1,6 @@
 package com.prilatro.gcaadvanced;
 
 import com.prilatro.gcaadvanced.guns.DurabilityGun;
-import com.prilatro.gcaadvanced.guns.DurabilityHandActionGun;
 import com.prilatro.gcaadvanced.registry.ItemRegistry;
 
 import java.util.List;
@@ -10,6 +9,8 @@ import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.loading.StandInHost;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -88,7 +89,7 @@ class UnjamTest extends LoadedModTest {
     void theCountNeedsTheGunsFullUnjamTime() {
         Map<Item, Integer> unjamTimes = Map.of(
                 ItemRegistry.GLOCK.get(), ItemRegistry.GLOCK.get().unjamtime,
-                ItemRegistry.M24.get(), DurabilityHandActionGun.unjamtime,
+                ItemRegistry.M24.get(), ItemRegistry.M24.get().unjamtime,
                 ItemRegistry.M870.get(), ItemRegistry.M870.get().unjamtime,
                 ItemRegistry.DBSHORT.get(), ItemRegistry.DBSHORT.get().unjamtime);
         unjamTimes.forEach((gun, unjamTime) -> {
@@ -100,6 +101,18 @@ class UnjamTest extends LoadedModTest {
             assertFalse(tag.m_128471_("Jammed"), gun + " still jammed");
             assertEquals(0, tag.m_128451_("last_ammo"));
         });
+    }
+
+    // the server's tick of the player and the start of the client's count nothing
+    @Test
+    void onlyTheEndOfTheClientPlayersOwnTickCounts() {
+        jammed(ItemRegistry.GLOCK.get(), 0);
+        StandInHost.pressKey(KeybindRegister.INSTANCE.jam);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, serverPlayer));
+        assertEquals(0, KeybindEvents.tick);
+        StandInHost.tickPlayer();
+        assertEquals(1, KeybindEvents.tick);
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.prilatro.gcaadvanced.attachments;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 import sheridan.gcaa.items.attachments.Attachment;
@@ -15,7 +13,6 @@ public class AKLongBarrel extends Attachment {
     }
 
     public void onAttach(ItemStack gunStack, IGun gunItem, CompoundTag attachments) {
-        Player player = Minecraft.m_91087_().f_91074_;
         GunProperties properties = gunItem.getGunProperties();
 
         // inaccuracy
@@ -38,7 +35,6 @@ public class AKLongBarrel extends Attachment {
     }
 
     public void onDetach(ItemStack gunStack, IGun gunItem, CompoundTag attachments) {
-        Player player = Minecraft.m_91087_().f_91074_;
         GunProperties properties = gunItem.getGunProperties();
 
         // inaccuracy

@@ -32,9 +32,9 @@ import sheridan.gcaa.items.gun.IGunFireMode;
 import sheridan.gcaa.items.gun.propertyExtensions.HandActionExtension;
 
 public class DurabilityHandActionGun extends HandActionGun {
-    public static int reliability;
-    public static int unjamtime;
-    public static TagKey<Item> mag;
+    public int reliability;
+    public int unjamtime;
+    public TagKey<Item> mag;
 
     public DurabilityHandActionGun(GunProperties gunProperties, HandActionExtension extension, int jamchance, int unjamtime, TagKey<Item> magazine) {
         super(gunProperties, extension);
@@ -45,9 +45,10 @@ public class DurabilityHandActionGun extends HandActionGun {
 
 
     public void shoot(ItemStack stack, Player player, IGunFireMode fireMode, float spread) {
-        if (stack.m_41784_().m_128451_("Durability") < 1) {
+        if (stack.m_41784_().m_128441_("Durability") && stack.m_41784_().m_128451_("Durability") < 1) {
             stack.m_41764_(0);
             player.m_216990_(SoundEvents.f_12018_);
+            return;
         }
         super.shoot(stack, player, fireMode, spread);
         GunFireEvent gunFireEvent = new GunFireEvent(player, stack, LogicalSide.SERVER,this.getGun() );

@@ -37,9 +37,10 @@ public class SemiAutoNoMagGun extends Gun {
     }
     public void shoot(ItemStack stack, Player player, IGunFireMode fireMode, float spread) {
         int ammoLeft = getAmmoLeft(stack);
-        if (stack.m_41784_().m_128451_("Durability") < 1) {
+        if (stack.m_41784_().m_128441_("Durability") && stack.m_41784_().m_128451_("Durability") < 1) {
             stack.m_41764_(0);
             player.m_216990_(SoundEvents.f_12018_);
+            return;
         }
         if (ammoLeft > 0) {
             Caliber caliber = getGunProperties().caliber;

@@ -89,7 +89,7 @@ public class MagazineItem extends Item {
     public int m_142159_(ItemStack stack) {
         float stackMaxDamage = this.getMaxDamage(stack);
         float durabilityRatio = Math.max(0.0F, (stackMaxDamage - stack.m_41773_()) / stackMaxDamage);
-        return Mth.m_14169_(3.0F, durabilityRatio / 3.0F, 1.0F);
+        return Mth.m_14169_(durabilityRatio / 3.0F, 1.0F, 1.0F);
     }
 
     // Loads matching ammo into the magazine: as much as fits on a primary click, one round otherwise.
@@ -126,7 +126,7 @@ public class MagazineItem extends Item {
                     deny = true;
 
                 }
-                if (slot.m_7993_().m_41613_() != slot.m_7993_().m_41741_() && magazinestack.m_41773_() != magazinestack.m_41776_() && (click == ClickAction.SECONDARY && slot.m_7993_().m_41720_() instanceof AirItem || slot.m_7993_().m_150930_(ammo[i]))) {
+                if (slot.m_7993_().m_41613_() != slot.m_7993_().m_41741_() && magazinestack.m_41773_() != magazinestack.m_41776_() && click == ClickAction.SECONDARY && (slot.m_7993_().m_41720_() instanceof AirItem || slot.m_7993_().m_150930_(ammo[i]))) {
 
 
                     deny = true;

@@ -31,8 +31,10 @@ public class ReparKitItem extends Item {
         if (pSlot.m_7993_().m_41720_() instanceof Gun){
             if (pSlot.m_7993_().m_41784_().m_128451_("Durability") > 3000 && pSlot.m_7993_().m_41784_().m_128451_("Durability") < 3800){
                 allow = true;
-                Minecraft.m_91087_().m_91152_(new CleaningGui(pSlot.m_7993_()));
-            } else {
+                if (pPlayer.m_9236_().f_46443_) {
+                    Minecraft.m_91087_().m_91152_(new CleaningGui(pSlot.m_7993_()));
+                }
+            } else if (pPlayer.m_9236_().f_46443_) {
                 Minecraft.m_91087_().f_91074_.m_5661_(Component.m_237113_("This repair tool can only be used between 3000 and 3800 durability!"), true);
             }
         }

@@ -110,6 +110,9 @@ public class AKMModel extends GunModel {
     protected void renderGunModel(GunRenderContext context) {
         VertexConsumer vertexConsumer = context.getBuffer(RenderType.m_110452_(TEXTURE));
         switch (context.ammoLeft) {
+            case 0 -> {
+                context.render(a0, vertexConsumer);
+            }
             case 1 -> {
                 context.render(a1, vertexConsumer);
             }

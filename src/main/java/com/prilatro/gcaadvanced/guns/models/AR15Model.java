@@ -109,7 +109,7 @@ public class AR15Model extends GunModel {
 
 
         VertexConsumer vertexConsumer = context.getBuffer(RenderType.m_110452_(TEXTURE));
-        context.renderIf(mag, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") != 1);
+        context.renderIf(mag, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") == 0);
         context.renderIf(mag_0, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") == 1);
         context.renderIf(mag_1, vertexConsumer, context.notHasMag() && context.itemStack.m_41783_().m_128451_("extended") == 2);
 
@@ -126,6 +126,7 @@ public class AR15Model extends GunModel {
         context.renderIf(stock, vertexConsumer, context.notHasStock());
         // Ammo counter: tens digit from the "integer" part, ones digit from "integer2"
         switch (context.ammoLeft){
+            case 0: context.render(a0, vertexConsumer); break;
             case 1: context.render(a1, vertexConsumer); break;
             case 2: context.render(a2, vertexConsumer); break;
             case 3: context.render(a3, vertexConsumer); break;

@@ -101,6 +101,10 @@ public class CZ75Model extends GunModel {
         context.renderIf(slide_open,vc,context.itemStack.m_41783_().m_128451_("ammo_left")==0);
         // Ammo counter: the a-parts show the leading digit, the b-parts the ones digit
         switch (context.ammoLeft){
+            case 0: {
+                context.render(a0,vc);
+                break;
+            }
             case 1: {
                 context.render(a1,vc);
                 break;

@@ -105,6 +105,7 @@ public class DBSHORTModel extends GunModel {
         VertexConsumer vertexConsumer = context.getBuffer(RenderType.m_110452_(TEXTURE));
                 // Ammo counter: the a-parts show the leading digit, the b-parts the ones digit from 10 on
                 switch (context.ammoLeft) {
+                    case 0 -> context.render(a0, vertexConsumer);
                     case 1 -> context.render(a1, vertexConsumer);
                     case 2 -> context.render(a2, vertexConsumer);
                     case 3 -> context.render(a3, vertexConsumer);

@@ -75,6 +75,7 @@ public class Glock17Model extends GunModel  {
 		context.renderIf(slide_open, vertexConsumer, context.itemStack.m_41783_().m_128451_("ammo_left") == 0);
 
 		switch (context.ammoLeft) {
+			case 0 -> context.render(a0, vertexConsumer);
 			case 1 -> context.render(a1, vertexConsumer);
 			case 2 -> context.render(a2, vertexConsumer);
 			case 3 -> context.render(a3, vertexConsumer);

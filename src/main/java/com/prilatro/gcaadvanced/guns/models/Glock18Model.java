@@ -107,6 +107,9 @@ public class Glock18Model extends GunModel {
 
         // ammo counter: "a" digits show the units below 10 and the tens from 10 on, "b" digits show the units
         switch(context.ammoLeft) {
+            case 0:
+                context.render(a0, vertexConsumer);
+                break;
             case 1:
                 context.render(a1, vertexConsumer);
                 break;

@@ -95,6 +95,9 @@ public class M24Model extends GunModel {
         context.renderIf(this.mag, builder, context.notHasMag());
         // Ammo counter: "a" parts show the first digit, "b" parts the second digit
         switch (context.ammoLeft){
+            case 0 -> {
+                context.render(a0, builder);
+            }
             case 1 -> {
                 context.render(a1, builder);
             }

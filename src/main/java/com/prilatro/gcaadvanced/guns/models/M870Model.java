@@ -79,6 +79,7 @@ public class M870Model  extends GunModel {
         VertexConsumer vertexConsumer = context.getBuffer(RenderType.m_110452_(TEXTURE));
         context.render(vertexConsumer, slide, body, shell);
         switch (context.ammoLeft) {
+            case 0 -> context.render(a0, vertexConsumer);
             case 1 -> context.render(a1, vertexConsumer);
             case 2 -> context.render(a2, vertexConsumer);
             case 3 -> context.render(a3, vertexConsumer);

@@ -110,6 +110,7 @@ public class MakarovModel extends GunModel {
         context.renderIf(slide_open, vertexConsumer, context.itemStack.m_41783_().m_128451_("ammo_left") == 0);
         // Show the remaining ammo count as digits: a* is the tens/single digit, b* the ones digit
         switch(context.ammoLeft) {
+            case 0->{context.render(a0, vertexConsumer);}
             case 1->{context.render(a1, vertexConsumer);}
             case 2->{context.render(a2, vertexConsumer);}
             case 3->{context.render(a3, vertexConsumer);}

@@ -21,13 +21,14 @@ public class C2SCleaningPacket {
         buf.writeInt(amount);
     }
 
-    // Adds the amount to the held gun's durability while it is within the repair kit's range.
+    // Adds the amount, at most the 20 that the cleaning screen asks for each round, to the held gun's durability while it
+    // is within the repair kit's range.
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             int durability = player.m_21205_().m_41784_().m_128451_("Durability");
             if (durability > 3000 && durability < 3800) {
-                player.m_21205_().m_41784_().m_128405_("Durability", durability + amount);
+                player.m_21205_().m_41784_().m_128405_("Durability", durability + Math.max(0, Math.min(amount, 20)));
             }
         });
         ctx.get().setPacketHandled(true);

@@ -23,6 +23,9 @@ public class C2SUnjamPacket {
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
+            if (player.m_21205_().m_41783_() == null) {
+                return;
+            }
             player.m_21205_().m_41783_().m_128379_("Jammed", false);
             if (player.m_21205_().m_41783_().m_128451_("last_ammo") != 0){
                 player.m_21205_().m_41783_().m_128405_("last_ammo", player.m_21205_().m_41783_().m_128451_("last_ammo") -1);
