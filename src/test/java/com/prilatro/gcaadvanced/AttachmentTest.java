@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 15: the mod's attachments fitted into the slot trees that common setup registers, as GCAA fits them.
+// The mod's attachments fitted into the slot trees that common setup registers, as GCAA fits them.
 class AttachmentTest extends LoadedModTest {
     private static boolean attach(ItemStack gun, String slot, Item attachment) {
         return AttachmentsHandler.attach(gun, slot, (IAttachment) attachment);

@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 17: the mod's mixins, applied by the Mixin agent as GCAA's classes load.
+// The mod's mixins, applied by the Mixin agent as GCAA's classes load.
 class MixinTest extends LoadedModTest {
     private static final SprintingHandler SPRINT = SprintingHandler.INSTANCE;
 

@@ -25,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Jobs 13 and 14: the repair kit opens the cleaning screen; dragging the rag over the gun cleans it.
+// The repair kit opens the cleaning screen; dragging the rag over the gun cleans it.
 class RepairTest extends LoadedModTest {
     // the GUI is 427x240: the gun area is x 93..333, y 70..170 around the centre (213, 120)
     private static final int CX = 213, CY = 120;
