@@ -36,9 +36,9 @@ public class DurabilityGun extends Gun {
     public int unjamtime;
     public final TagKey<Item> mag;
 
-    public DurabilityGun(GunProperties gunProperties, int jamchance, int unjamtime, TagKey<Item> magazine) {
+    public DurabilityGun(GunProperties gunProperties, int reliability, int unjamtime, TagKey<Item> magazine) {
         super(gunProperties);
-        this.reliability = jamchance;
+        this.reliability = reliability;
         this.unjamtime = unjamtime;
         this.mag = magazine;
     }

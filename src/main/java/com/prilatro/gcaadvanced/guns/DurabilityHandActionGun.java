@@ -36,9 +36,9 @@ public class DurabilityHandActionGun extends HandActionGun {
     public int unjamtime;
     public TagKey<Item> mag;
 
-    public DurabilityHandActionGun(GunProperties gunProperties, HandActionExtension extension, int jamchance, int unjamtime, TagKey<Item> magazine) {
+    public DurabilityHandActionGun(GunProperties gunProperties, HandActionExtension extension, int reliability, int unjamtime, TagKey<Item> magazine) {
         super(gunProperties, extension);
-        this.reliability = jamchance;
+        this.reliability = reliability;
         this.unjamtime = unjamtime;
         this.mag=magazine;
     }

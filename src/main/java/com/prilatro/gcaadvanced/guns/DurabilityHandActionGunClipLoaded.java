@@ -9,8 +9,8 @@ import sheridan.gcaa.items.gun.GunProperties;
 import sheridan.gcaa.items.gun.propertyExtensions.HandActionExtension;
 
 public class DurabilityHandActionGunClipLoaded extends DurabilityHandActionGun {
-    public DurabilityHandActionGunClipLoaded(GunProperties gunProperties, HandActionExtension extension, int jamchance, int unjamtime, TagKey<Item> magazine) {
-        super(gunProperties, extension, jamchance, unjamtime, magazine);
+    public DurabilityHandActionGunClipLoaded(GunProperties gunProperties, HandActionExtension extension, int reliability, int unjamtime, TagKey<Item> magazine) {
+        super(gunProperties, extension, reliability, unjamtime, magazine);
 
     }
 

@@ -32,8 +32,8 @@ public class SemiAutoNoMagGun extends Gun {
     public final Item ammo;
 
 
-    public SemiAutoNoMagGun(GunProperties gunProperties, int jamchance, int unjamtime,Item ammo) {
-        super(gunProperties); reliability = jamchance; this.unjamtime = unjamtime;this.ammo=ammo;
+    public SemiAutoNoMagGun(GunProperties gunProperties, int reliability, int unjamtime,Item ammo) {
+        super(gunProperties); this.reliability = reliability; this.unjamtime = unjamtime;this.ammo=ammo;
     }
     public void shoot(ItemStack stack, Player player, IGunFireMode fireMode, float spread) {
         int ammoLeft = getAmmoLeft(stack);
