@@ -126,8 +126,8 @@ public class DurabilityGun extends Gun {
                     stack.m_41784_().m_128359_("mag_id", "empty");
                 }
 
-                ItemStack magstack = (ItemStack)player.m_141942_(i).m_142196_();
-                ItemStack stackmag = new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("gcaadvanced", player.m_21205_().m_41784_().m_128461_("mag_id"))));
+                ItemStack newMag = (ItemStack)player.m_141942_(i).m_142196_();
+                ItemStack oldMag = new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("gcaadvanced", player.m_21205_().m_41784_().m_128461_("mag_id"))));
                 player.m_21205_().m_41784_().m_128359_("mag_id", ((ItemStack)player.m_141942_(i).m_142196_()).m_41720_().toString());
                 if (((ItemStack)player.m_141942_(i).m_142196_()).m_41720_().toString().contains("_mag_1")) {
                     stack.m_41784_().m_128405_("extended", 1);
@@ -138,9 +138,9 @@ public class DurabilityGun extends Gun {
                 }
 
                 player.m_141942_(i).m_142104_(new ItemStack(Items.f_41852_));
-                stackmag.m_41721_(stackmag.m_41776_() - this.getAmmoLeft(stack));
-                player.m_141942_(i).m_142104_(stackmag);
-                this.setAmmoLeft(stack, magstack.m_41776_() - magstack.m_41773_());
+                oldMag.m_41721_(oldMag.m_41776_() - this.getAmmoLeft(stack));
+                player.m_141942_(i).m_142104_(oldMag);
+                this.setAmmoLeft(stack, newMag.m_41776_() - newMag.m_41773_());
                 break;
             }
         }

@@ -94,22 +94,22 @@ public class MagazineItem extends Item {
 
     // Loads matching ammo into the magazine: as much as fits on a primary click, one round otherwise.
     @Override
-    public boolean m_142305_(ItemStack itemStack, ItemStack stack, Slot slot, ClickAction click, Player player, SlotAccess slotAccess) {
+    public boolean m_142305_(ItemStack magazinestack, ItemStack ammostack, Slot slot, ClickAction click, Player player, SlotAccess slotAccess) {
         boolean deny = false;
         for (Item item : ammo) {
-            if (stack.m_150930_(item) && itemStack.m_41773_() != 0) {
+            if (ammostack.m_150930_(item) && magazinestack.m_41773_() != 0) {
                 deny = true;
 
                 player.m_216990_(SoundEvents.f_12068_);
                 if(click == ClickAction.PRIMARY){
-                    while (itemStack.m_41773_() != 0 && stack.m_41613_() != 0) {
-                        itemStack.m_41721_(itemStack.m_41773_() - 1);
-                        stack.m_41764_(stack.m_41613_() - 1);
+                    while (magazinestack.m_41773_() != 0 && ammostack.m_41613_() != 0) {
+                        magazinestack.m_41721_(magazinestack.m_41773_() - 1);
+                        ammostack.m_41764_(ammostack.m_41613_() - 1);
                     }
                 }
                 else{
-                    itemStack.m_41721_(itemStack.m_41773_() - 1);
-                    stack.m_41764_(stack.m_41613_() - 1);
+                    magazinestack.m_41721_(magazinestack.m_41773_() - 1);
+                    ammostack.m_41764_(ammostack.m_41613_() - 1);
                 }
             }
         }
