@@ -16,19 +16,19 @@ public class AKShortBarrel extends Attachment {
         GunProperties properties = gunItem.getGunProperties();
 
         // inaccuracy
-        properties.setPropertyRateIfHas("min_spread", attachments, stats_aa -> stats_aa+.025f);
+        properties.setPropertyRateIfHas("min_spread", attachments, rate -> rate+.025f);
         // recoil
-        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, recoil -> recoil+.0f);
-        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, recoil -> recoil+.0f);
-        properties.setPropertyRateIfHas("ads_speed", attachments, recoil -> recoil-.15f);
+        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, rate -> rate+.0f);
+        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, rate -> rate+.0f);
+        properties.setPropertyRateIfHas("ads_speed", attachments, rate -> rate-.15f);
 
-        properties.setPropertyRateIfHas("spread_recover", attachments, wiggle -> wiggle+.055f);
+        properties.setPropertyRateIfHas("spread_recover", attachments, rate -> rate+.055f);
 
-        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, agil -> agil+.08f);
-        properties.setPropertyRateIfHas("walking_spread_factor", attachments, agil -> agil+.08f);
+        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, rate -> rate+.08f);
+        properties.setPropertyRateIfHas("walking_spread_factor", attachments, rate -> rate+.08f);
 
         // agility
-        properties.setPropertyRateIfHas("agility", attachments, agil -> agil+.05f);
+        properties.setPropertyRateIfHas("agility", attachments, rate -> rate+.05f);
 
         //weight
         properties.addWeight(attachments, weight);
@@ -38,19 +38,19 @@ public class AKShortBarrel extends Attachment {
         GunProperties properties = gunItem.getGunProperties();
 
         // inaccuracy
-        properties.setPropertyRateIfHas("min_spread", attachments, stats_aa -> stats_aa - .025f);
+        properties.setPropertyRateIfHas("min_spread", attachments, rate -> rate - .025f);
         // recoil
-        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, recoil -> recoil - .0f);
-        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, recoil -> recoil - .0f);
-        properties.setPropertyRateIfHas("ads_speed", attachments, recoil -> recoil + .15f);
+        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, rate -> rate - .0f);
+        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, rate -> rate - .0f);
+        properties.setPropertyRateIfHas("ads_speed", attachments, rate -> rate + .15f);
 
-        properties.setPropertyRateIfHas("spread_recover", attachments, wiggle -> wiggle - .055f);
+        properties.setPropertyRateIfHas("spread_recover", attachments, rate -> rate - .055f);
 
-        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, agil -> agil - .08f);
-        properties.setPropertyRateIfHas("walking_spread_factor", attachments, agil -> agil - .08f);
+        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, rate -> rate - .08f);
+        properties.setPropertyRateIfHas("walking_spread_factor", attachments, rate -> rate - .08f);
 
         // agility
-        properties.setPropertyRateIfHas("agility", attachments, agil -> agil - .05f);
+        properties.setPropertyRateIfHas("agility", attachments, rate -> rate - .05f);
         properties.addWeight(attachments, -weight);
     }
 }

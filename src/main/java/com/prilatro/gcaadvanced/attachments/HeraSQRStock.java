@@ -17,17 +17,17 @@ public class HeraSQRStock extends Attachment {
         GunProperties properties = gunItem.getGunProperties();
 
         // recoil
-        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, recoil -> recoil+.2f);
-        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, recoil -> recoil+.2f);
-        properties.setPropertyRateIfHas("ads_speed", attachments, recoil -> recoil+.1f);
+        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, rate -> rate+.2f);
+        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, rate -> rate+.2f);
+        properties.setPropertyRateIfHas("ads_speed", attachments, rate -> rate+.1f);
 
-        properties.setPropertyRateIfHas("spread_recover", attachments, wiggle -> wiggle+.025f);
+        properties.setPropertyRateIfHas("spread_recover", attachments, rate -> rate+.025f);
 
-        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, agil -> agil-.05f);
-        properties.setPropertyRateIfHas("walking_spread_factor", attachments, agil -> agil-.05f);
+        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, rate -> rate-.05f);
+        properties.setPropertyRateIfHas("walking_spread_factor", attachments, rate -> rate-.05f);
 
         // agility
-        properties.setPropertyRateIfHas("agility", attachments, agil -> agil+.05f);
+        properties.setPropertyRateIfHas("agility", attachments, rate -> rate+.05f);
         //weight
         properties.addWeight(attachments, weight);
     }
@@ -39,17 +39,17 @@ public class HeraSQRStock extends Attachment {
         GunProperties properties = gunItem.getGunProperties();
 
         // recoil
-        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, recoil -> recoil-.2f);
-        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, recoil -> recoil-.2f);
-        properties.setPropertyRateIfHas("ads_speed", attachments, recoil -> recoil-.1f);
+        properties.setPropertyRateIfHas("recoil_pitch_control", attachments, rate -> rate-.2f);
+        properties.setPropertyRateIfHas("recoil_yaw_control", attachments, rate -> rate-.2f);
+        properties.setPropertyRateIfHas("ads_speed", attachments, rate -> rate-.1f);
 
-        properties.setPropertyRateIfHas("spread_recover", attachments, wiggle -> wiggle-.025f);
+        properties.setPropertyRateIfHas("spread_recover", attachments, rate -> rate-.025f);
 
-        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, agil -> agil+.05f);
-        properties.setPropertyRateIfHas("walking_spread_factor", attachments, agil -> agil+.05f);
+        properties.setPropertyRateIfHas("sprinting_spread_factor", attachments, rate -> rate+.05f);
+        properties.setPropertyRateIfHas("walking_spread_factor", attachments, rate -> rate+.05f);
 
         // agility
-        properties.setPropertyRateIfHas("agility", attachments, agil -> agil-.05f);
+        properties.setPropertyRateIfHas("agility", attachments, rate -> rate-.05f);
         properties.addWeight(attachments, -weight);
     }
 }
