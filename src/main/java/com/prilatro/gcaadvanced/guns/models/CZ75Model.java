@@ -61,7 +61,7 @@ public class CZ75Model extends GunModel {
         unjam = animations.get("unjam");
     }
 
-    protected void postInit(ModelPart gun, ModelPart ap) {
+    protected void postInit(ModelPart gun, ModelPart root) {
         main = gun.getChild("main").meshing();
         hammer = gun.getChild("hammer").meshing();
         slide = gun.getChild("slide").meshing();

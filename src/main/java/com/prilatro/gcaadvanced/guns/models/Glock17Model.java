@@ -34,7 +34,7 @@ public class Glock17Model extends GunModel  {
 
 
 	@Override
-	protected void postInit(ModelPart gun, ModelPart modelPart) {
+	protected void postInit(ModelPart gun, ModelPart root) {
 		this.main = gun.getChild("main").meshing();
 		this.slide = gun.getChild("slide").meshing();
 		this.scope = slide.getChild("s_scope").meshing();

@@ -64,7 +64,7 @@ public class Glock18Model extends GunModel {
     }
 
     @Override
-    protected void postInit(ModelPart gun, ModelPart modelPart) {
+    protected void postInit(ModelPart gun, ModelPart root) {
         this.main = gun.getChild("main").meshing();
 
         this.slide = gun.getChild("slide").meshing();

@@ -57,7 +57,7 @@ public class M24Model extends GunModel {
     }
 
     @Override
-    protected void postInit(ModelPart gun, ModelPart arms) {
+    protected void postInit(ModelPart gun, ModelPart root) {
         this.m24 = gun.getChild("body").meshing();
         this.mag = gun.getChild("mag").meshing();
         this.bolt = gun.getChild("bolt").meshing();
