@@ -83,7 +83,7 @@ public class Gcaadvanced {
                     output.m_246326_(ItemRegistry.STANAGMAG10.get());
                     output.m_246326_(ItemRegistry.SSGMAG.get());
                     output.m_246326_(ItemRegistry.AKM.get());
-                    output.m_246326_(ItemRegistry.AKM_D.get());
+                    output.m_246326_(ItemRegistry.AKM_DUST_COVER.get());
                     output.m_246326_(ItemRegistry.AKLONGBARREL.get());
                     output.m_246326_(ItemRegistry.AKSHORTBARREL.get());
                     output.m_246326_(ItemRegistry.AKSTOCK.get());
@@ -97,8 +97,8 @@ public class Gcaadvanced {
                     output.m_246326_(ItemRegistry.MAKMAG1.get());
                     output.m_246326_(ItemRegistry.MAKMAG2.get());
                     output.m_246326_(ItemRegistry.NINEMM.get());
-                    output.m_246326_(ItemRegistry.SS2.get());
-                    output.m_246326_(ItemRegistry.FF6.get());
+                    output.m_246326_(ItemRegistry.SOVIET762.get());
+                    output.m_246326_(ItemRegistry.NATO556.get());
                     output.m_246326_(ItemRegistry.NATO308.get());
                     output.m_246326_(ItemRegistry.SHOTGUN12.get());
                     output.m_246326_(ItemRegistry.ACP.get());
@@ -235,7 +235,7 @@ public class Gcaadvanced {
             ArsenalLib.registerGunModel(ItemRegistry.DBSHORT.get(),new DBSHORTModel(),new DisplayData().setFirstPersonMain(-1.15F, 4F, -9.5F, DisplayData.DataType.POS).set(0, 0.25f, DisplayData.DataType.SCALE).setThirdPersonRight(0F, 0f, 0.5F, DisplayData.DataType.POS).set(1, 0.15f, DisplayData.DataType.SCALE).setGround(0F, 0.0F, 1.2F, DisplayData.DataType.POS).set(2, 0.15f, DisplayData.DataType.SCALE).setFrame(-2.0F, 0F, 0F, DisplayData.DataType.POS).setFrame(0f, -90f, 0f, DisplayData.DataType.ROT).set(3, 0.3F, DisplayData.DataType.SCALE).setGUI(-2.1F, 0F, 0f, DisplayData.DataType.POS).setGUI(-25F,-45F,-35F, DisplayData.DataType.ROT).set(4, 0.4f, DisplayData.DataType.SCALE).setAds(0, 1.37f, -5.025f, DisplayData.DataType.POS).setAttachmentScreen(1.6F, -0.75F, -9.9F, 0.0F, 90F, 0.0F, 0.205F, 0.205F, 0.205F).setInertialRecoilData(new InertialRecoilData(0.3F, 0.05F, 0.35F, 0.08F, 1.8F, 0.18F, 0.5F, 0.5F, new Vector3f(0.5f, 0.5f, 0.5f))).addMuzzleFlash("normal", CommonMuzzleFlashes.COMMON,new MuzzleFlashDisplayData().setDefaultTranslate(0,3.65f,-21.2f)
             ).addMuzzleFlash("suppressor", CommonMuzzleFlashes.SUPPRESSOR_COMMON,new MuzzleFlashDisplayData().setScale(1.5f)).setBulletShellDisplayData(new BulletShellDisplayData(1.1f, 4.6f, -6.5f, new Vector3f(3.8f, 2f, 0.5f),"pistol")).usePistolDefaultSprintingTrans());
 
-            ArsenalLib.registerAttachmentModel(ItemRegistry.AKM_D.get(), new TacticalDustCoverModel());
+            ArsenalLib.registerAttachmentModel(ItemRegistry.AKM_DUST_COVER.get(), new TacticalDustCoverModel());
             ArsenalLib.registerAttachmentModel(ItemRegistry.AKLONGBARREL.get(), new AKLongBarrelModel());
             ArsenalLib.registerAttachmentModel(ItemRegistry.AKSHORTBARREL.get(), new AKShortBarrelModel());
             ArsenalLib.registerAttachmentModel(ItemRegistry.HERASTOCK.get(), new HeraSQRStockModel());

@@ -57,7 +57,7 @@ class AttachmentTest extends LoadedModTest {
         ItemStack akm = new ItemStack(ItemRegistry.AKM.get());
         assertTrue(attach(akm, "barrel", ItemRegistry.AKSHORTBARREL.get()));
         assertTrue(attach(akm, "stock", ItemRegistry.AKSTOCK.get()));
-        assertTrue(attach(akm, "dust_cover", ItemRegistry.AKM_D.get()));
+        assertTrue(attach(akm, "dust_cover", ItemRegistry.AKM_DUST_COVER.get()));
 
         ItemStack otherAkm = new ItemStack(ItemRegistry.AKM.get());
         assertFalse(attach(otherAkm, "stock", ItemRegistry.HERASTOCK.get()));
@@ -73,7 +73,7 @@ class AttachmentTest extends LoadedModTest {
     void slotProvidersAddTheirSlotsOnlyOnceAttached() {
         ItemStack akm = new ItemStack(ItemRegistry.AKM.get());
         assertFalse(attach(akm, "dust_cover/scope", ItemRegistry.OKP7.get()));
-        assertTrue(attach(akm, "dust_cover", ItemRegistry.AKM_D.get()));
+        assertTrue(attach(akm, "dust_cover", ItemRegistry.AKM_DUST_COVER.get()));
         AttachmentSlot scope = AttachmentsHandler.findSlot(akm, "dust_cover/scope");
         assertTrue(scope.acceptsAttachment("gcaa:acog") && scope.isUpper());
         assertTrue(attach(akm, "dust_cover/scope", ItemRegistry.OKP7.get()));

@@ -99,7 +99,7 @@ class MagazineTest extends LoadedModTest {
         assertSame(full, inv().getCarried());
 
         // ammo of another caliber is not taken
-        ItemStack rifle = new ItemStack(ItemRegistry.FF6.get(), 10);
+        ItemStack rifle = new ItemStack(ItemRegistry.NATO556.get(), 10);
         click(0, rifle, SECONDARY);
         assertEquals(5, rounds(mag));
         assertEquals(10, rifle.m_41613_());

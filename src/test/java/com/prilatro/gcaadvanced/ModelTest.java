@@ -62,7 +62,7 @@ class ModelTest extends LoadedModTest {
         assertTrue(frame(ItemRegistry.AKM.get(), 1, 0).contains("barrel" + AKM));
         assertEquals(0, muzzle.z);
 
-        List<String> covered = frame(ItemRegistry.AKM.get(), 1, 0, new AttachmentRenderEntry(ItemRegistry.AKM_D.get(), "dust_cover"));
+        List<String> covered = frame(ItemRegistry.AKM.get(), 1, 0, new AttachmentRenderEntry(ItemRegistry.AKM_DUST_COVER.get(), "dust_cover"));
         assertFalse(covered.contains("dustcover" + AKM), covered.toString());
         assertTrue(covered.contains("dustcover@gcaadvanced:attachments/akm_tactical_dustcover.png"));
     }

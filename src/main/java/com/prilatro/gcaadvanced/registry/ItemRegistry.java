@@ -45,10 +45,10 @@ public class ItemRegistry {
 
     public static final RegistryObject<Item> NINEMM = ITEMS.register("9x19", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ACP = ITEMS.register("45acp", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> FF6 = ITEMS.register("556x45", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> NATO556 = ITEMS.register("556x45", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> NATO308 = ITEMS.register("762x51", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> SHOTGUN12 = ITEMS.register("12gauge", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> SS2 = ITEMS.register("762x39", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> SOVIET762 = ITEMS.register("762x39", () -> new Item(new Item.Properties()));
 
     public static final RegistryObject<AKM30RoundMag> AKMMAG1 = ITEMS.register("ak_mag_0", AKM30RoundMag::new);
     public static final RegistryObject<AKM60RoundMag> AKMMAG2 = ITEMS.register("ak_mag_1", AKM60RoundMag::new);
@@ -78,7 +78,7 @@ public class ItemRegistry {
 
     public static final RegistryObject<DB_SHORTGun> DBSHORT = ITEMS.register("db_short", DB_SHORTGun::new);
 
-    public static final RegistryObject<TacticalDustCover> AKM_D = ITEMS.register("akm_dust_cover", TacticalDustCover::new);
+    public static final RegistryObject<TacticalDustCover> AKM_DUST_COVER = ITEMS.register("akm_dust_cover", TacticalDustCover::new);
     public static final RegistryObject<HeraSQRStock> HERASTOCK = ITEMS.register("hera_stock", HeraSQRStock::new);
     public static final RegistryObject<AKWoodStock> AKSTOCK = ITEMS.register("ak_wood_stock", AKWoodStock::new);
     public static final RegistryObject<TacticalARHandguard> TACHG = ITEMS.register("tac_hg", TacticalARHandguard::new);
