@@ -4,7 +4,6 @@ import com.prilatro.gcaadvanced.api.event.GunFireEvent;
 
 import java.util.List;
 
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.PanicGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
@@ -23,7 +22,7 @@ public class Events {
         Level level = event.getShooter().m_9236_();
         List<Animal> list = level.m_45976_(Animal.class, AABB.m_165882_(event.getShooter().m_20182_(), 12, 12, 12));
         for(int i=0; i<list.size(); i++){
-            list.get(i).f_21345_.m_25352_(5, new PanicGoal((PathfinderMob) list.get(i), 5));
+            list.get(i).f_21345_.m_25352_(5, new PanicGoal(list.get(i), 5));
         }
     }
 

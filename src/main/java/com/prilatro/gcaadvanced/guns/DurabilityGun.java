@@ -17,7 +17,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.LogicalSide;
@@ -68,7 +67,7 @@ public class DurabilityGun extends Gun {
 
             this.setAmmoLeft(stack, ammoLeft - 1);
         }
-        GunFireEvent gunFireEvent = new GunFireEvent(player, stack, LogicalSide.SERVER, (DurabilityGun) this.getGun() );
+        GunFireEvent gunFireEvent = new GunFireEvent(player, stack, LogicalSide.SERVER, this.getGun() );
         MinecraftForge.EVENT_BUS.post(gunFireEvent);
         if (stack.m_41784_().m_128441_("Durability")) {
             if (!stack.m_41784_().m_128471_("Jammed")) {
@@ -99,7 +98,7 @@ public class DurabilityGun extends Gun {
         DurabilityGun gun = (DurabilityGun)player.m_21205_().m_41720_();
 
         for(int i = 0; i < 36; ++i) {
-            if (player.m_141942_(i).m_142196_().m_204117_(mag) && player.m_141942_(i).m_142196_().m_41773_() != ((ItemStack)player.m_141942_(i).m_142196_()).m_41776_()) {
+            if (player.m_141942_(i).m_142196_().m_204117_(mag) && player.m_141942_(i).m_142196_().m_41773_() != player.m_141942_(i).m_142196_().m_41776_()) {
                 allow = true;
             }
         }
@@ -117,7 +116,7 @@ public class DurabilityGun extends Gun {
         DurabilityGun gun = (DurabilityGun)player.m_21205_().m_41720_();
 
         for(int i = 0; i < 36; ++i) {
-            if (player.m_141942_(i).m_142196_().m_204117_(mag) && player.m_141942_(i).m_142196_().m_41773_() != ((ItemStack)player.m_141942_(i).m_142196_()).m_41776_()) {
+            if (player.m_141942_(i).m_142196_().m_204117_(mag) && player.m_141942_(i).m_142196_().m_41773_() != player.m_141942_(i).m_142196_().m_41776_()) {
                 if (!stack.m_41784_().m_128441_("extended")) {
                     stack.m_41784_().m_128405_("extended", 0);
                 }
@@ -126,12 +125,12 @@ public class DurabilityGun extends Gun {
                     stack.m_41784_().m_128359_("mag_id", "empty");
                 }
 
-                ItemStack newMag = (ItemStack)player.m_141942_(i).m_142196_();
-                ItemStack oldMag = new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("gcaadvanced", player.m_21205_().m_41784_().m_128461_("mag_id"))));
-                player.m_21205_().m_41784_().m_128359_("mag_id", ((ItemStack)player.m_141942_(i).m_142196_()).m_41720_().toString());
-                if (((ItemStack)player.m_141942_(i).m_142196_()).m_41720_().toString().contains("_mag_1")) {
+                ItemStack newMag = player.m_141942_(i).m_142196_();
+                ItemStack oldMag = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("gcaadvanced", player.m_21205_().m_41784_().m_128461_("mag_id"))));
+                player.m_21205_().m_41784_().m_128359_("mag_id", player.m_141942_(i).m_142196_().m_41720_().toString());
+                if (player.m_141942_(i).m_142196_().m_41720_().toString().contains("_mag_1")) {
                     stack.m_41784_().m_128405_("extended", 1);
-                } else if (((ItemStack)player.m_141942_(i).m_142196_()).m_41720_().toString().contains("_mag_2")) {
+                } else if (player.m_141942_(i).m_142196_().m_41720_().toString().contains("_mag_2")) {
                     stack.m_41784_().m_128405_("extended", 2);
                 } else {
                     stack.m_41784_().m_128405_("extended", 0);

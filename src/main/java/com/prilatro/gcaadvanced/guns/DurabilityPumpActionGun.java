@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -24,7 +23,6 @@ import org.jetbrains.annotations.Nullable;
 import sheridan.gcaa.capability.PlayerStatusProvider;
 import sheridan.gcaa.client.IReloadTask;
 import sheridan.gcaa.client.SingleReloadTask;
-import sheridan.gcaa.items.ammunition.IAmmunition;
 import sheridan.gcaa.items.gun.GunProperties;
 import sheridan.gcaa.items.gun.IGunFireMode;
 import sheridan.gcaa.items.gun.PumpActionShotgun;
@@ -61,12 +59,12 @@ public class DurabilityPumpActionGun extends PumpActionShotgun {
                 if (stack.m_41784_().m_128471_("shotgun")) {
                     for(int i = 0; i < 8; ++i) {
                         Caliber shotgun = new Caliber(Caliber.CALIBER_12_GAUGE, 5.0F, 3.0F, 4.0F, 4.0F);
-                        shotgun.fireBullet((IAmmunition)null, (ItemStack)null, this, player, stack, spread * 4.0F);
+                        shotgun.fireBullet(null, null, this, player, stack, spread * 4.0F);
                     }
 
                     this.handleFireSoundServer(stack, player);
                 } else {
-                    caliber.fireBullet((IAmmunition)null, (ItemStack)null, this, player, stack, spread );
+                    caliber.fireBullet(null, null, this, player, stack, spread );
                     this.handleFireSoundServer(stack, player);
                 }
             }
@@ -104,7 +102,7 @@ public class DurabilityPumpActionGun extends PumpActionShotgun {
         boolean allow = false;
 
         for(int i = 0; i < 36; ++i) {
-            if (player.m_141942_(i).m_142196_().m_150930_((Item) ItemRegistry.SHOTGUN12.get())) {
+            if (player.m_141942_(i).m_142196_().m_150930_(ItemRegistry.SHOTGUN12.get())) {
                 allow = true;
             }
         }
@@ -128,7 +126,7 @@ public class DurabilityPumpActionGun extends PumpActionShotgun {
             DurabilityPumpActionGun gun = (DurabilityPumpActionGun) player.m_21205_().m_41720_();
 
             for(int i = 0; i < 36; ++i) {
-                if (player.m_141942_(i).m_142196_().m_150930_((Item) ItemRegistry.SHOTGUN12.get())) {
+                if (player.m_141942_(i).m_142196_().m_150930_(ItemRegistry.SHOTGUN12.get())) {
                     this.setAmmoLeft(stack, this.getAmmoLeft(stack) + 1);
                     player.m_141942_(i).m_142196_().m_41764_(player.m_141942_(i).m_142196_().m_41613_() - 1);
                     break;
@@ -153,7 +151,7 @@ public class DurabilityPumpActionGun extends PumpActionShotgun {
     public int getAmmunitionCount(Player player, ItemStack stack) {
         int ammo = 0;
         for(int i = 0; i < 36; ++i) {
-            if (player.m_141942_(i).m_142196_().m_150930_((Item) ItemRegistry.SHOTGUN12.get())) {
+            if (player.m_141942_(i).m_142196_().m_150930_(ItemRegistry.SHOTGUN12.get())) {
                 ammo += player.m_141942_(i).m_142196_().m_41613_();
             }
         }

@@ -47,17 +47,17 @@ public class SemiAutoNoMagGun extends Gun {
             if (!player.m_9236_().f_46443_) {
                 if (stack.m_41784_().m_128471_("shotgun")) {
                     for (int i = 0; i < 8; i++) {
-                        new Caliber(Caliber.CALIBER_12_GAUGE, 5, 3, 4, 4).fireBullet(null, (ItemStack) null, this, player, stack, spread * 4);
+                        new Caliber(Caliber.CALIBER_12_GAUGE, 5, 3, 4, 4).fireBullet(null, null, this, player, stack, spread * 4);
                     }
                     handleFireSoundServer(stack, player);
                 } else {
-                    caliber.fireBullet(null, (ItemStack) null, this, player, stack, spread);
+                    caliber.fireBullet(null, null, this, player, stack, spread);
                     handleFireSoundServer(stack, player);
                 }
             }
             setAmmoLeft(stack, ammoLeft - 1);
         }
-        GunFireEvent gunFireEvent = new GunFireEvent(player, stack, LogicalSide.SERVER, (SemiAutoNoMagGun) getGun());
+        GunFireEvent gunFireEvent = new GunFireEvent(player, stack, LogicalSide.SERVER, getGun());
         MinecraftForge.EVENT_BUS.post(gunFireEvent);
         if (stack.m_41784_().m_128441_("Durability")) {
             if (!stack.m_41784_().m_128471_("Jammed")) {

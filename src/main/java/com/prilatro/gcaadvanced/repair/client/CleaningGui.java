@@ -104,7 +104,7 @@ public class CleaningGui extends Screen {
 
         PoseStack poseStack = pGuiGraphics.m_280168_();
         poseStack.m_85836_();
-        poseStack.m_252880_((float) (width), (float) (height), 180.0F); //Translate
+        poseStack.m_252880_(width, height, 180.0F); //Translate
         poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));//Rotate
         poseStack.m_252931_(new Matrix4f().scaling(1.0F, -1.0F, 1.0F));
         poseStack.m_85841_(scale, scale, scale);
