@@ -95,7 +95,6 @@ public class DurabilityGun extends Gun {
 
     public boolean clientReload(ItemStack stack, Player player) {
         boolean allow = false;
-        DurabilityGun gun = (DurabilityGun)player.m_21205_().m_41720_();
 
         for(int i = 0; i < 36; ++i) {
             if (player.m_141942_(i).m_142196_().m_204117_(mag) && player.m_141942_(i).m_142196_().m_41773_() != player.m_141942_(i).m_142196_().m_41776_()) {
@@ -113,7 +112,6 @@ public class DurabilityGun extends Gun {
     }
 
     public void reload(ItemStack stack, Player player) {
-        DurabilityGun gun = (DurabilityGun)player.m_21205_().m_41720_();
 
         for(int i = 0; i < 36; ++i) {
             if (player.m_141942_(i).m_142196_().m_204117_(mag) && player.m_141942_(i).m_142196_().m_41773_() != player.m_141942_(i).m_142196_().m_41776_()) {

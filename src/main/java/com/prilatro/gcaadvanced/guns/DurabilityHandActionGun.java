@@ -80,10 +80,9 @@ public class DurabilityHandActionGun extends HandActionGun {
     }
     @Override
     public void reload(ItemStack stack, Player player) {
-        DurabilityHandActionGun gun = (DurabilityHandActionGun) player.m_21205_().m_41720_();
 
         for (int i = 0; i < 36; i++) {
-            if (player.m_141942_(i).m_142196_().m_204117_(gun.mag) && !(player.m_141942_(i).m_142196_().m_41773_() == player.m_141942_(i).m_142196_().m_41776_())) {
+            if (player.m_141942_(i).m_142196_().m_204117_(mag) && !(player.m_141942_(i).m_142196_().m_41773_() == player.m_141942_(i).m_142196_().m_41776_())) {
                 if (!stack.m_41784_().m_128441_("extended")) {
                     stack.m_41784_().m_128405_("extended", 0);
                 }

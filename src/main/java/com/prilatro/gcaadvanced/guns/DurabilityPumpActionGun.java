@@ -123,7 +123,6 @@ public class DurabilityPumpActionGun extends PumpActionShotgun {
     public void reload(ItemStack stack, Player player) {
         int num = singleReloadExtension.singleReloadNum;
         if (num > 0) {
-            DurabilityPumpActionGun gun = (DurabilityPumpActionGun) player.m_21205_().m_41720_();
 
             for(int i = 0; i < 36; ++i) {
                 if (player.m_141942_(i).m_142196_().m_150930_(ItemRegistry.SHOTGUN12.get())) {

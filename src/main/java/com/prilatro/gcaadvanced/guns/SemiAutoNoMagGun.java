@@ -103,7 +103,6 @@ public class SemiAutoNoMagGun extends Gun {
     }
 
     public void reload(ItemStack stack, Player player) {
-        SemiAutoNoMagGun gun = (SemiAutoNoMagGun) player.m_21205_().m_41720_();
         for (int i = 0; i < 36; i++) {
             if (player.m_141942_(i).m_142196_().m_150930_(ammo)) {
                 if (getAmmoLeft(stack) == 1) {

@@ -13,17 +13,12 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
 import org.joml.Matrix4f;
 
 public class CleaningGui extends Screen {
-
-    private final Minecraft minecraft;
-
 
     public int cleaningragX = 0;
     public int cleaningragY = 0;
@@ -42,7 +37,6 @@ public class CleaningGui extends Screen {
 
     public CleaningGui(ItemStack stack) {
         super(Component.m_237113_("Weapon Repair"));
-        this.minecraft = Minecraft.m_91087_();
         this.gunStack = stack;
         this.f_96541_ = Minecraft.m_91087_();
     }
@@ -98,7 +92,7 @@ public class CleaningGui extends Screen {
     }
 
 
-    public static PoseStack renderItem(int width, int height, GuiGraphics pGuiGraphics, float scale, ItemStack itemstack) {
+    public static PoseStack renderItem(int width, int height, GuiGraphics pGuiGraphics, float scale, ItemStack itemStack) {
 
         Minecraft minecraft = Minecraft.m_91087_();
 
@@ -113,7 +107,6 @@ public class CleaningGui extends Screen {
         modelStack.m_252931_(poseStack.m_85850_().m_252922_());
         RenderSystem.applyModelViewMatrix();
         MultiBufferSource.BufferSource buffer = minecraft.m_91269_().m_110104_();
-        ItemStack itemStack = itemstack;
         BakedModel model = minecraft.m_91291_().m_174264_(itemStack, minecraft.f_91074_.m_9236_(), minecraft.f_91074_, minecraft.f_91074_.m_19879_() + ItemDisplayContext.GROUND.ordinal());
         minecraft.m_91291_().m_115143_(itemStack, ItemDisplayContext.GROUND, false, new PoseStack(), buffer, 15728880, OverlayTexture.f_118083_, model);
         buffer.m_109911_();
@@ -139,10 +132,7 @@ public class CleaningGui extends Screen {
 
     }
     public void guiParticle(GuiGraphics gui, int x, int y){
-        int upx = x;
-        int upy = y;
-        int xoffset = (int) Mth.m_216267_(RandomSource.m_216327_(), 5f, 15f);
-        gui.m_280137_(Minecraft.m_91087_().f_91062_, "+ 10",upx,upy,-1);
+        gui.m_280137_(Minecraft.m_91087_().f_91062_, "+ 10",x,y,-1);
 
     }
 
